@@ -1,0 +1,7 @@
+package com.altarex.realjigsaw.model.entity;
+
+/**
+ * Empty common supertype for piece images and interlock images.
+ */
+public class JigsawBasePieceImage {
+}
