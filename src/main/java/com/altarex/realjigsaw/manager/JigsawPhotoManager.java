@@ -84,10 +84,10 @@ public abstract class JigsawPhotoManager {
 		if (photoFile == null) {
 			return null;
 		} else {
-			// Pixmap.setFilter is global libGDX state, so it also affects later scaled draws
-			// elsewhere.
-			Pixmap.setFilter(Pixmap.Filter.BiLinear);
-			return new Pixmap(photoFile);
+			// The filter is set on this pixmap alone, for its later scaled draws.
+			final Pixmap photo = new Pixmap(photoFile);
+			photo.setFilter(Pixmap.Filter.BiLinear);
+			return photo;
 		}
 	}
 
@@ -140,8 +140,9 @@ public abstract class JigsawPhotoManager {
 			return null;
 		}
 
-		Pixmap.setFilter(Pixmap.Filter.BiLinear);
-		return new Pixmap(photoFile);
+		final Pixmap photo = new Pixmap(photoFile);
+		photo.setFilter(Pixmap.Filter.BiLinear);
+		return photo;
 	}
 
 	public FileHandle getDrawingFileHandle(final int photoId, final JigsawPhotoType photoType, boolean internal, boolean ignoreOldVersion) {

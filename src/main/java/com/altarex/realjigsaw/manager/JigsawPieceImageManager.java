@@ -172,7 +172,7 @@ public class JigsawPieceImageManager {
 			workPixmapPiece = new Pixmap(120, 120, Pixmap.Format.RGBA8888);
 		}
 
-		Pixmap.setFilter(Pixmap.Filter.BiLinear);
+		workPixmapPiece.setFilter(Pixmap.Filter.BiLinear);
 
 		// The order matters: the border pass reads the alpha written by the mask pass, and
 		// workPixmapPiece is reused for the next piece, so it is packed last.

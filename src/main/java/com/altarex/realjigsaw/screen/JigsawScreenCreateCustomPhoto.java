@@ -215,6 +215,10 @@ public class JigsawScreenCreateCustomPhoto extends JigsawBaseScreen {
             public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
                 return false;
             }
+
+            @Override
+            public void pinchStop() {
+            }
         });
     }
 

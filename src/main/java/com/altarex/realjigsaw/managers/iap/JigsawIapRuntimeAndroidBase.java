@@ -1,0 +1,45 @@
+package com.altarex.realjigsaw.managers.iap;
+
+import android.content.Intent;
+
+import com.altarex.realjigsaw.JigsawAndroidActivity;
+import com.altarex.realjigsaw.JigsawGame;
+import com.altarex.realjigsaw.manager.runtime.JigsawIapRuntime;
+
+/**
+ * Base of the billing stand-ins: no store can be reached here, so none of them ever reports an
+ * item as owned. The activity's lifecycle reaches it through the runtime manager.
+ */
+public abstract class JigsawIapRuntimeAndroidBase implements JigsawIapRuntime {
+
+    protected final JigsawAndroidActivity activity;
+    protected JigsawGame jigsawGame;
+
+    public JigsawIapRuntimeAndroidBase(JigsawAndroidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAppInitializedOnSplash(JigsawGame jigsawGame) {
+        this.jigsawGame = jigsawGame;
+    }
+
+    public void onAppCreated() {
+    }
+
+    public void onAppDestroyed() {
+    }
+
+    public void onAppStopped() {
+    }
+
+    public void onAppStarted() {
+    }
+
+    public void onAppResumed() {
+    }
+
+    /** Gets every activity result; no store request is ever sent, so none is for it. */
+    public void onAppActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}
