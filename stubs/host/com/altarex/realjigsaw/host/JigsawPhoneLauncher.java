@@ -1,11 +1,17 @@
 package com.altarex.realjigsaw.host;
 
+import android.os.Environment;
 import android.view.KeyEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -35,6 +41,12 @@ public class JigsawPhoneLauncher {
         if (qualifiers != null && !qualifiers.isEmpty()) {
             RuntimeEnvironment.setQualifiers(qualifiers);
         }
+        // The phone keeps its storage between starts, as a real one would.
+        File storage = new File("target/phone-storage");
+        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        File externalDir = Environment.getExternalStorageDirectory();
+        copyTree(new File(storage, "files"), filesDir);
+        copyTree(new File(storage, "external"), externalDir);
         JigsawHostDevice device = new JigsawHostDevice();
         device.waitSeconds(0.2f);
         System.out.print(device.describeScreen());
@@ -58,7 +70,25 @@ public class JigsawPhoneLauncher {
             System.out.flush();
         }
         device.quit();
+        copyTree(filesDir, new File(storage, "files"));
+        copyTree(externalDir, new File(storage, "external"));
         System.out.println("bye");
+    }
+
+    private static void copyTree(File from, File to) throws IOException {
+        if (!from.isDirectory()) {
+            return;
+        }
+        try (Stream<Path> paths = Files.walk(from.toPath())) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.toPath().resolve(from.toPath().relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     private static void run(JigsawHostDevice device, String[] words) {

@@ -45,7 +45,12 @@ public class JigsawDatabaseManager {
             databaseStatics.createDatabaseAndTablesFromCSV();
         }
 
+        // Version 1 had no version table: an existing file without one is taken as version 1.
+        boolean dynamicsFileExisted = jigsawGame.runtimeManager.getDatabaseFile(JigsawDatabaseDynamics.DATABASE_DYNAMICS_NAME).exists();
         int dynamicVersion = databaseDynamics.dbVersionDAO.getCurrentVersion();
+        if (dynamicVersion < 0 && dynamicsFileExisted) {
+            dynamicVersion = 1;
+        }
         if (dynamicVersion < 0) {
             databaseDynamics.createDatabaseAndTables();
         } else if (dynamicVersion < JigsawDatabaseDynamics.DATABASE_VERSION) {
