@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,6 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.altarex.realjigsaw.JigsawAndroidActivity;
 import com.altarex.realjigsaw.screen.JigsawBaseScreen;
@@ -71,6 +74,8 @@ public final class JigsawHostDevice {
     public JigsawHostDevice frames(int count) {
         for (int i = 0; i < count; i++) {
             graphics.onDrawFrame(GL);
+            // What the app posted to the main thread runs too, as on the phone.
+            shadowOf(Looper.getMainLooper()).idle();
         }
         return this;
     }
@@ -78,10 +83,11 @@ public final class JigsawHostDevice {
     /** Renders frames for the given real time, about 60 a second, so timed steps move on. */
     public JigsawHostDevice waitSeconds(float seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
+        // A slow frame (a screen loading its data) still leaves a few frames to lay the next one out.
+        for (int done = 0; done < 3 || System.currentTimeMillis() < end; done++) {
             frames(1);
             try { Thread.sleep(16); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        } while (System.currentTimeMillis() < end);
+        }
         return this;
     }
 
@@ -90,6 +96,13 @@ public final class JigsawHostDevice {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
         return this;
+    }
+
+    /** Taps the middle of the named actor of the current screen. */
+    public JigsawHostDevice tapActor(String name) {
+        Actor actor = screen().mainStage.getRoot().findActor(name);
+        Rectangle bounds = stageBounds(actor);
+        return tap(bounds.x + bounds.width / 2f, bounds.y + bounds.height / 2f);
     }
 
     public JigsawHostDevice drag(float x1, float y1, float x2, float y2) {
@@ -162,7 +175,9 @@ public final class JigsawHostDevice {
     }
 
     public void quit() {
-        activity.finish();
+        if (!activity.isFinishing()) {
+            activity.finish();
+        }
         whilePumping(() -> controller.pause().stop().destroy());
     }
 
@@ -232,7 +247,7 @@ public final class JigsawHostDevice {
         StringBuilder text = new StringBuilder("screen: " + activity.jigsawGame.currentScreenType + "\n");
         JigsawBaseScreen screen = screen();
         if (screen != null) {
-            describe(screen.mainStage.getRoot(), text);
+            describe(screen.mainStage.getRoot(), new Rectangle(0, 0, screen.mainStage.getWidth(), screen.mainStage.getHeight()), text);
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             text.append("started: ").append(started).append(started.getExtras() == null ? "" : " extras=" + started.getExtras()).append('\n');
@@ -240,24 +255,40 @@ public final class JigsawHostDevice {
         return text.toString();
     }
 
-    private static void describe(Actor actor, StringBuilder text) {
+    /** Actors clipped away by a scroll pane, or off the screen, are not seen and not listed. */
+    private static void describe(Actor actor, Rectangle clip, StringBuilder text) {
         if (!actor.isVisible()) {
             return;
         }
+        Rectangle bounds = stageBounds(actor);
+        boolean sizeless = actor.getWidth() == 0 && actor.getHeight() == 0;
+        if (!sizeless && !bounds.overlaps(clip)) {
+            return;
+        }
         if (actor instanceof Label) {
-            text.append("label \"").append(((Label) actor).getText().toString().replace("\n", "\\n")).append("\" ").append(rect(actor)).append('\n');
-        } else if (actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0) {
-            text.append("touch ").append(actor.getName() != null ? actor.getName() : actor.getClass().getSimpleName()).append(' ').append(rect(actor)).append('\n');
+            text.append("label \"").append(((Label) actor).getText().toString().replace("\n", "\\n")).append("\" ").append(rect(bounds)).append('\n');
+        } else if (actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0 && !(actor instanceof ScrollPane)) {
+            text.append("touch ").append(actor.getName() != null ? actor.getName() : actor.getClass().getSimpleName()).append(' ').append(rect(bounds)).append('\n');
         }
         if (actor instanceof Group) {
+            Rectangle childClip = actor instanceof ScrollPane ? intersection(clip, bounds) : clip;
             for (Actor child : ((Group) actor).getChildren()) {
-                describe(child, text);
+                describe(child, childClip, text);
             }
         }
     }
 
-    private static String rect(Actor actor) {
+    private static Rectangle stageBounds(Actor actor) {
         Vector2 origin = actor.localToStageCoordinates(new Vector2(0, 0));
-        return String.format(java.util.Locale.ROOT, "[x=%.0f y=%.0f w=%.0f h=%.0f]", origin.x, origin.y, actor.getWidth(), actor.getHeight());
+        return new Rectangle(origin.x, origin.y, actor.getWidth(), actor.getHeight());
+    }
+
+    private static Rectangle intersection(Rectangle a, Rectangle b) {
+        float x = Math.max(a.x, b.x), y = Math.max(a.y, b.y);
+        return new Rectangle(x, y, Math.max(0, Math.min(a.x + a.width, b.x + b.width) - x), Math.max(0, Math.min(a.y + a.height, b.y + b.height) - y));
+    }
+
+    private static String rect(Rectangle bounds) {
+        return String.format(java.util.Locale.ROOT, "[x=%.0f y=%.0f w=%.0f h=%.0f]", bounds.x, bounds.y, bounds.width, bounds.height);
     }
 }

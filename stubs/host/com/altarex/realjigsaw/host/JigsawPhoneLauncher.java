@@ -68,6 +68,10 @@ public class JigsawPhoneLauncher {
                 System.out.println("error: " + e);
             }
             System.out.flush();
+            if (device.activity.isFinishing()) {
+                System.out.println("the app closed itself");
+                break;
+            }
         }
         device.quit();
         copyTree(filesDir, new File(storage, "files"));

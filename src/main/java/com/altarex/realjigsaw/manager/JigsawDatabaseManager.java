@@ -113,6 +113,10 @@ public class JigsawDatabaseManager {
         return databaseDynamics.matchFinishedDAO.getCountOfFinishedBoardsWithRotation();
     }
 
+    public int getCountOfFinishedBoards(JigsawPuzzleTheme theme, JigsawPuzzleSize size, boolean hasRotation) {
+        return databaseDynamics.matchFinishedDAO.getCountOfFinishedBoards(theme, size, hasRotation);
+    }
+
     public int getCountOfOfficialFinishedBoardsOfSize(JigsawPuzzleSize size) {
         return databaseDynamics.matchFinishedDAO.getCountOfOfficialFinishedBoardsOfSize(size);
     }
@@ -149,6 +153,10 @@ public class JigsawDatabaseManager {
     public List<JigsawPuzzleDefinitionRawData> getAllDrawingsOfTheme(JigsawPuzzleTheme theme) {
         return new ArrayList<>(theme == JigsawPuzzleTheme.USER_CUSTOM ? databaseDynamics.customPhotoRawDAO.getAllCustomPhotos()
                 : databaseStatics.staticPhotoRawDAO.getAllDrawingDataOfStaticTheme(theme));
+    }
+
+    public int getBoardCount(JigsawPuzzleTheme theme) {
+        return theme == JigsawPuzzleTheme.USER_CUSTOM ? databaseDynamics.customPhotoRawDAO.getBoardCount() : databaseStatics.staticPhotoRawDAO.getBoardCount(theme);
     }
 
     public int createBoard(int newCustomPhotoId) {

@@ -2,9 +2,11 @@ package com.altarex.realjigsaw.managers.iap;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.Gdx;
 import com.altarex.realjigsaw.JigsawAndroidActivity;
 import com.altarex.realjigsaw.JigsawGame;
 import com.altarex.realjigsaw.manager.runtime.JigsawIapRuntime;
+import com.altarex.realjigsaw.model.type.JigsawIapPurchasableItemType;
 
 /**
  * Base of the billing stand-ins: no store can be reached here, so none of them ever reports an
@@ -22,6 +24,12 @@ public abstract class JigsawIapRuntimeAndroidBase implements JigsawIapRuntime {
     @Override
     public void onAppInitializedOnSplash(JigsawGame jigsawGame) {
         this.jigsawGame = jigsawGame;
+    }
+
+    /** No store answers here: the purchase never completes and nothing becomes owned. */
+    @Override
+    public void purchaseItem(JigsawIapPurchasableItemType item) {
+        Gdx.app.log(getClass().getName(), "billing stand-in: purchase of " + item + " not completed (unpaid)");
     }
 
     public void onAppCreated() {

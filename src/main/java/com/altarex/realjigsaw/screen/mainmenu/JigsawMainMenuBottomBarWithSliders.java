@@ -12,7 +12,7 @@ import com.altarex.realjigsaw.screen.JigsawScreenSelectPhoto;
 public class JigsawMainMenuBottomBarWithSliders extends Group {
 
     public final Image bottomSlidersBkg = new Image();
-    public final Button btnHelp = new Button();
+    public final Button btnHelp = new Button(new Button.ButtonStyle());
 
     public JigsawMainMenuBottomBarWithSliders(JigsawGame jigsawGame, JigsawScreenSelectPhoto screen) {
         addActor(bottomSlidersBkg);
