@@ -19,6 +19,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.math.Rectangle;
@@ -269,6 +270,8 @@ public final class JigsawHostDevice {
             text.append("label \"").append(((Label) actor).getText().toString().replace("\n", "\\n")).append("\" ").append(rect(bounds)).append('\n');
         } else if (actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0 && !(actor instanceof ScrollPane)) {
             text.append("touch ").append(actor.getName() != null ? actor.getName() : actor.getClass().getSimpleName()).append(' ').append(rect(bounds)).append('\n');
+        } else if (actor instanceof Image && actor.getName() != null) {
+            text.append("image ").append(actor.getName()).append(' ').append(rect(bounds)).append('\n');
         }
         if (actor instanceof Group) {
             Rectangle childClip = actor instanceof ScrollPane ? intersection(clip, bounds) : clip;

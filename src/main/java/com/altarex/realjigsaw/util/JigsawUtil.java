@@ -157,6 +157,15 @@ public final class JigsawUtil {
         return region.getRegionHeight() / (float) region.getRegionWidth();
     }
 
+    /** 75 gives "1:15", 3725 gives "1:02:05". */
+    public static String getTimeFormatted(int totalSeconds) {
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds / 60) % 60;
+        int seconds = totalSeconds % 60;
+        String minutesAndSeconds = (hours > 0 ? getNumberWithLeadingZeros(2, minutes) : String.valueOf(minutes)) + ":" + getNumberWithLeadingZeros(2, seconds);
+        return hours > 0 ? hours + ":" + minutesAndSeconds : minutesAndSeconds;
+    }
+
     public static String getPhotoTitleFormatted(String title) {
         return title == null ? "" : title.trim();
     }

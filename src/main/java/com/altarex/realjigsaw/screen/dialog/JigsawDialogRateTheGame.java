@@ -1,10 +1,14 @@
 package com.altarex.realjigsaw.screen.dialog;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.altarex.realjigsaw.JigsawGame;
 
 /**
- * SHELL until issue #5: compiles as a default dialog with the rating texts.
+ * The rating request: five stars over the default dialog, whose yes answer rates the game and
+ * whose no answer asks again later.
  */
 public class JigsawDialogRateTheGame extends JigsawDefaultDialog {
 
@@ -16,5 +20,19 @@ public class JigsawDialogRateTheGame extends JigsawDefaultDialog {
         JigsawDialogRateTheGame dialog = new JigsawDialogRateTheGame(jigsawGame);
         dialog.addYesNoButtons(acceptRateListener, remindLaterListener);
         return dialog;
+    }
+
+    @Override
+    public JigsawDefaultDialog showDialog(Stage stage) {
+        super.showDialog(stage);
+        float starSize = flagBkg.getHeight() * 0.12f;
+        for (int i = 0; i < 5; i++) {
+            Image star = new Image(jigsawGame.texManager.commonNewRateStarFilled);
+            star.setSize(starSize, starSize);
+            star.setPosition(flagBkg.getX() + flagBkg.getWidth() / 2f + (i - 2.5f) * starSize * 1.2f, flagBkg.getY() + flagBkg.getHeight() * 0.28f);
+            star.setTouchable(Touchable.disabled);
+            addActor(star);
+        }
+        return this;
     }
 }
