@@ -49,7 +49,7 @@ public class JigsawPhoneLauncher {
         copyTree(new File(storage, "external"), externalDir);
         JigsawHostDevice device = new JigsawHostDevice();
         device.waitSeconds(0.2f);
-        System.out.print(device.describeScreen());
+        System.out.println(device.describeScreen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
@@ -62,8 +62,8 @@ public class JigsawPhoneLauncher {
             }
             try {
                 run(device, words);
-                device.waitSeconds(0.2f);
-                System.out.print(device.describeScreen());
+                device.waitSeconds(0.6f);
+                System.out.println(device.describeScreen());
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
             }
