@@ -47,6 +47,7 @@ public class JigsawPhoneLauncher {
         File externalDir = Environment.getExternalStorageDirectory();
         copyTree(new File(storage, "files"), filesDir);
         copyTree(new File(storage, "external"), externalDir);
+        JigsawGameServerStandIn server = new JigsawGameServerStandIn(JigsawGameServerStandIn.PHOTOS_FOLDER);
         JigsawHostDevice device = new JigsawHostDevice();
         device.waitSeconds(0.2f);
         System.out.println(device.describeScreen());
@@ -74,6 +75,7 @@ public class JigsawPhoneLauncher {
             }
         }
         device.quit();
+        server.stop();
         copyTree(filesDir, new File(storage, "files"));
         copyTree(externalDir, new File(storage, "external"));
         System.out.println("bye");
