@@ -61,6 +61,8 @@ public class JigsawApiManagerTest {
             device.waitSeconds(0.05f);
         }
         assertEquals(screenType, game.currentScreenType);
+        // Lets a toast slide in.
+        device.waitSeconds(0.5f);
     }
 
     @Test
