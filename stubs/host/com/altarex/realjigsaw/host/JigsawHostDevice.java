@@ -25,8 +25,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.altarex.realjigsaw.JigsawAndroidActivity;
+import com.altarex.realjigsaw.model.entity.JigsawPieceRawData;
 import com.altarex.realjigsaw.screen.JigsawBaseScreen;
+import com.altarex.realjigsaw.screen.JigsawScreenMatch;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -251,6 +254,14 @@ public final class JigsawHostDevice {
     public String describeScreen() {
         StringBuilder text = new StringBuilder("screen: " + activity.jigsawGame.currentScreenType + "\n");
         JigsawBaseScreen screen = screen();
+        if (screen instanceof JigsawScreenMatch && activity.jigsawGame.currentMatch != null) {
+            // The pieces are drawn on the board, not on the stage: each at its centre on the screen.
+            for (JigsawPieceRawData piece : activity.jigsawGame.currentMatch.puzzleData.zOrderedPieces) {
+                Vector3 center = ((JigsawScreenMatch) screen).boardCamera.project(new Vector3(piece.posCenterX, piece.posCenterY, 0));
+                text.append(String.format(java.util.Locale.ROOT, "piece %d,%d [x=%.0f y=%.0f] %s%s%n", piece.posLine, piece.posCol, center.x, center.y,
+                        piece.rotation, piece.snappedToBoard ? " snapped" : ""));
+            }
+        }
         if (screen != null) {
             describe(screen.mainStage.getRoot(), new Rectangle(0, 0, screen.mainStage.getWidth(), screen.mainStage.getHeight()), text);
         }

@@ -96,6 +96,8 @@ public class JigsawPieceImageManager {
 
 			// white 120x120 rgba pixmap that will hold the interlock mask
 			final Pixmap singleInterlockPixmap = new Pixmap(120, 120, Pixmap.Format.RGBA8888);
+			// Pixels are copied as they are, alpha included: the alpha is the mask.
+			singleInterlockPixmap.setBlending(Pixmap.Blending.None);
 			singleInterlockPixmap.setColor(0xFFFFFFFF);
 			singleInterlockPixmap.fill();
 			// copy the pair pixmap 23px below the top of the resulting individual interlock image
@@ -170,6 +172,8 @@ public class JigsawPieceImageManager {
 
 		if (workPixmapPiece == null) {
 			workPixmapPiece = new Pixmap(120, 120, Pixmap.Format.RGBA8888);
+			// The mask passes write each pixel's alpha as it is, not blended over the photo.
+			workPixmapPiece.setBlending(Pixmap.Blending.None);
 		}
 
 		workPixmapPiece.setFilter(Pixmap.Filter.BiLinear);

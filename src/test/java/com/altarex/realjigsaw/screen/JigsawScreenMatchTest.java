@@ -1,0 +1,186 @@
+package com.altarex.realjigsaw.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.altarex.realjigsaw.JigsawGame;
+import com.altarex.realjigsaw.host.JigsawHostDevice;
+import com.altarex.realjigsaw.model.entity.JigsawPieceRawData;
+import com.altarex.realjigsaw.model.type.JigsawPieceRotation;
+import com.altarex.realjigsaw.model.type.JigsawPuzzleSize;
+import com.altarex.realjigsaw.model.type.JigsawPuzzleTheme;
+import com.altarex.realjigsaw.model.type.JigsawScreenType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JigsawScreenMatchTest {
+
+    private JigsawHostDevice device;
+    private JigsawGame game;
+
+    /** From the start screen of photo 27, through the storage permission, to the scattered pieces. */
+    private void startNinePieceMatch(boolean withRotation) {
+        device = new JigsawHostDevice();
+        device.frames(3);
+        game = device.activity.jigsawGame;
+        game.selectedTheme = JigsawPuzzleTheme.BEACHES;
+        game.selectedPhotoId = 27;
+        game.prefsManager.setSelectedPuzzleSize(JigsawPuzzleSize.PIECES_0009);
+        game.prefsManager.setSelectedPieceRotation(withRotation);
+        game.setCurrentScreen(JigsawScreenType.NEW_START_MATCH);
+        device.frames(2);
+        device.tapActor("start");
+        assertTrue(device.answerPermission(true));
+        waitUntil(() -> game.currentScreenType == JigsawScreenType.MATCH && !game.currentMatch.isAnimatingMatchStart);
+    }
+
+    private void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            device.waitSeconds(0.02f);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private JigsawScreenMatch matchScreen() {
+        return (JigsawScreenMatch) device.screen();
+    }
+
+    private Vector3 onScreen(float boardX, float boardY) {
+        return matchScreen().boardCamera.project(new Vector3(boardX, boardY, 0));
+    }
+
+    private JigsawPieceRawData piece(int line, int col) {
+        return game.currentMatch.puzzleData.puzzlePieces[line][col];
+    }
+
+    /** Puts the piece on top of the others at a board position, as a previous drag would have. */
+    private void placeOnTop(JigsawPieceRawData piece, float boardX, float boardY) {
+        game.intraMatchManager.setPositionCenter(piece, boardX, boardY, true, false);
+        piece.zOrder = game.intraMatchManager.getTopmostZOrder(piece) + 1;
+        game.currentMatch.puzzleData.sortZOrderedList();
+    }
+
+    /** Drags piece 0,1 from far away to the right of piece 0,0. */
+    private void dragNeighbourIntoPlace() {
+        placeOnTop(piece(0, 0), 400, 400);
+        placeOnTop(piece(0, 1), 2200, 2200);
+        Vector3 from = onScreen(2200, 2200);
+        Vector3 to = onScreen(400 + 1000f / 3, 400);
+        device.drag(from.x, from.y, to.x, to.y);
+        device.waitSeconds(0.4f);
+    }
+
+    @Test
+    public void theStartScreenBuildsANinePiecePuzzleAndScattersIt() {
+        startNinePieceMatch(false);
+        assertEquals(9, game.currentMatch.puzzleData.zOrderedPieces.size());
+        for (JigsawPieceRawData piece : game.currentMatch.puzzleData.zOrderedPieces) {
+            boolean insideSolution = piece.posCenterX > 800 && piece.posCenterX < 1800 && piece.posCenterY > 800 && piece.posCenterY < 1800;
+            assertFalse(insideSolution);
+            assertFalse(piece.snappedToBoard);
+        }
+    }
+
+    @Test
+    public void aPieceDroppedNextToItsNeighbourSnaps() {
+        startNinePieceMatch(false);
+        dragNeighbourIntoPlace();
+        assertTrue(piece(0, 1).lockedLeft);
+        assertTrue(piece(0, 0).lockedRight);
+        assertEquals(1, game.currentMatch.numMovements);
+    }
+
+    @Test
+    public void aSnapIsRefusedWhenTheRotationsDiffer() {
+        startNinePieceMatch(true);
+        piece(0, 0).rotation = JigsawPieceRotation.NO_ROTATION;
+        piece(0, 1).rotation = JigsawPieceRotation.CLOCK_90;
+        dragNeighbourIntoPlace();
+        assertFalse(piece(0, 1).lockedLeft);
+    }
+
+    @Test
+    public void aTapRotatesThePieceWhenRotationIsOn() {
+        startNinePieceMatch(true);
+        placeOnTop(piece(1, 1), 300, 2300);
+        JigsawPieceRotation before = piece(1, 1).rotation;
+        Vector3 at = onScreen(300, 2300);
+        device.tap(at.x, at.y);
+        device.waitSeconds(0.5f);
+        assertEquals(before.getNextDirection(), piece(1, 1).rotation);
+    }
+
+    @Test
+    public void theViewPansOnlyWhileZoomIsUnlocked() {
+        startNinePieceMatch(false);
+        device.drag(240, 400, 140, 300);
+        assertEquals(1300f, matchScreen().boardCamera.position.x, 0.01f);
+
+        game.prefsManager.setZoomLocked(false);
+        device.drag(240, 400, 140, 300);
+        assertNotEquals(1300f, matchScreen().boardCamera.position.x, 1f);
+        assertTrue(game.prefsManager.hasUsedZoomOnMatch());
+    }
+
+    @Test
+    public void thePausePanelStopsTheTimerAndItsTogglesWriteThePrefs() {
+        startNinePieceMatch(false);
+        device.key(KeyEvent.KEYCODE_MENU);
+        int secondsAtPause = game.currentMatch.totalSecondsPlayed;
+        device.waitSeconds(1.3f);
+        assertEquals(secondsAtPause, game.currentMatch.totalSecondsPlayed);
+
+        device.tap(395, 428);
+        device.tap(395, 297);
+        device.tap(395, 362);
+        assertFalse(game.prefsManager.isSoundEffectsOn());
+        assertFalse(game.prefsManager.isTimerShowing());
+        assertFalse(((Label) device.screen().mainStage.getRoot().findActor("timer")).isVisible());
+        assertFalse(game.prefsManager.isZoomLocked());
+
+        device.key(KeyEvent.KEYCODE_BACK);
+        device.waitSeconds(1.3f);
+        assertTrue(game.currentMatch.totalSecondsPlayed > secondsAtPause);
+    }
+
+    @Test
+    public void exitSavesAndContinueRestoresTheBoard() {
+        startNinePieceMatch(false);
+        dragNeighbourIntoPlace();
+        game.currentMatch.totalSecondsPlayed = 40;
+        float savedX = piece(2, 2).posCenterX;
+        device.key(KeyEvent.KEYCODE_MENU);
+        device.tap(148, 158);
+        device.frames(3);
+
+        assertEquals(JigsawScreenType.NEW_START_MATCH, game.currentScreenType);
+        assertTrue(device.describeScreen().contains("label \"Continue\""));
+        device.waitSeconds(0.5f);
+        device.tapActor("start");
+        waitUntil(() -> game.currentScreenType == JigsawScreenType.MATCH);
+
+        assertEquals(40, game.currentMatch.totalSecondsPlayed);
+        assertFalse(game.currentMatch.isAnimatingMatchStart);
+        assertEquals(savedX, piece(2, 2).posCenterX, 2.6f);
+        assertTrue(piece(0, 1).lockedLeft);
+    }
+
+    @Test
+    public void pausingTheAppSavesTheMatch() {
+        startNinePieceMatch(false);
+        game.currentMatch.totalSecondsPlayed = 50;
+        device.pause();
+        assertEquals(game.currentMatch.matchToken, game.databaseManager.getMatchDynamicData(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false).matchToken);
+        device.resume();
+        assertEquals(JigsawScreenType.MATCH, game.currentScreenType);
+    }
+}
