@@ -5,12 +5,17 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -20,16 +25,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.altarex.realjigsaw.JigsawGame;
+import com.altarex.realjigsaw.manager.JigsawErrorManager;
 import com.altarex.realjigsaw.model.entity.JigsawCurrentMatch;
 import com.altarex.realjigsaw.model.entity.JigsawPieceRawData;
 import com.altarex.realjigsaw.model.entity.JigsawPuzzleRawData;
 import com.altarex.realjigsaw.model.type.JigsawDragState;
 import com.altarex.realjigsaw.model.type.JigsawScreenType;
+import com.altarex.realjigsaw.model.type.JigsawSocialPlatformType;
 import com.altarex.realjigsaw.screen.dialog.JigsawDefaultDialog;
 import com.altarex.realjigsaw.screen.match.JigsawMatchPanelNewPauseConfig;
 import com.altarex.realjigsaw.util.JigsawUtil;
 
 import java.util.Random;
+import java.util.zip.Deflater;
 
 /**
  * The puzzle itself. The board is 2600 units square with the solution square at 800..1800; the
@@ -268,7 +276,137 @@ public class JigsawScreenMatch extends JigsawBaseScreen {
         timerLabel.setVisible(jigsawGame.prefsManager.isTimerShowing());
     }
 
+    /** The match is over: the trophy over the solved photo and the end panel with the time, the pieces, sharing and Finish. */
     public void animateTrophyMatchFinished() {
+        currentMatch.isAnimatingMatchEnd = true;
+        currentMatch.matchEndAnimationBeginMs = System.currentTimeMillis();
+        pausePanel.closePausePanel();
+        closeShowingDialogfIfOpen();
+        resetZoomToLockedStatus();
+        photoPreview.setVisible(false);
+        mainStage.getRoot().findActor("pause").setVisible(false);
+        mainStage.getRoot().findActor("togglePhoto").setVisible(false);
+
+        // The solved photo on the board: a tap shows or hides the trophy over it.
+        Vector3 solutionBottomLeft = boardCamera.project(new Vector3(SOLUTION_START, SOLUTION_START, 0));
+        Vector3 solutionTopRight = boardCamera.project(new Vector3(SOLUTION_START + SOLUTION_SIZE, SOLUTION_START + SOLUTION_SIZE, 0));
+        final Image trophy = new Image(jigsawGame.texManager.commonNewTrophyBig);
+        float trophyHeight = (solutionTopRight.y - solutionBottomLeft.y) * 0.8f;
+        trophy.setSize(trophyHeight / JigsawUtil.getHeightToWidthRatio(jigsawGame.texManager.commonNewTrophyBig), trophyHeight);
+        trophy.setPosition((solutionBottomLeft.x + solutionTopRight.x) / 2f - trophy.getWidth() / 2f, (solutionBottomLeft.y + solutionTopRight.y) / 2f - trophyHeight / 2f);
+        trophy.setName("trophy");
+        trophy.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                trophy.setVisible(false);
+                jigsawGame.prefsManager.setHasEverClickedMatchEndPhotoToToggle();
+            }
+        });
+        Image solvedPhotoArea = new Image();
+        solvedPhotoArea.setBounds(solutionBottomLeft.x, solutionBottomLeft.y, solutionTopRight.x - solutionBottomLeft.x, solutionTopRight.y - solutionBottomLeft.y);
+        solvedPhotoArea.setName("solvedPhoto");
+        solvedPhotoArea.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                trophy.setVisible(true);
+            }
+        });
+        mainStage.addActor(solvedPhotoArea);
+        mainStage.addActor(trophy);
+        if (!jigsawGame.prefsManager.hasEverClickedMatchEndPhotoToToggle()) {
+            showToast(jigsawGame.translationManager.getMatchEndNotifyClickToToggleTrophy());
+        }
+        buildMatchEndPanel(solutionBottomLeft.y);
+    }
+
+    private void buildMatchEndPanel(float panelTop) {
+        Group endPanel = new Group();
+        endPanel.setBounds(getScreenWidth() * 0.04f, getBannerHeight(), getScreenWidth() * 0.92f, panelTop - getBannerHeight() - getScreenHeight() * 0.01f);
+        mainStage.addActor(endPanel);
+
+        Image flag = new Image(jigsawGame.texManager.matchNewMatchEndFlagBkg);
+        flag.setSize(endPanel.getWidth(), endPanel.getHeight());
+        endPanel.addActor(flag);
+
+        float lineHeight = endPanel.getHeight() / 6f;
+        addEndPanelLabel(endPanel, jigsawGame.translationManager.getMatchEndPanelTitle(), 0.1f, endPanel.getHeight() - lineHeight * 1.1f, 0.8f, lineHeight, jigsawGame.texManager.fontOpenSansBoldBig);
+        addEndPanelIcon(endPanel, jigsawGame.texManager.matchNewIconMatchEndTime, 0.1f, endPanel.getHeight() - lineHeight * 2.2f, lineHeight);
+        addEndPanelLabel(endPanel, JigsawUtil.getTimeFormatted(currentMatch.finishedTimeSeconds), 0.1f + lineHeight / endPanel.getWidth() * 1.2f,
+                endPanel.getHeight() - lineHeight * 2.2f, 0.25f, lineHeight * 0.8f, jigsawGame.texManager.fontOpenSansBoldBig).setName("finishedTime");
+        addEndPanelIcon(endPanel, jigsawGame.texManager.matchNewIconMatchEndPiecesNumber, 0.55f, endPanel.getHeight() - lineHeight * 2.2f, lineHeight);
+        addEndPanelLabel(endPanel, String.valueOf(currentMatch.puzzleData.size.totalPieces), 0.55f + lineHeight / endPanel.getWidth() * 1.2f,
+                endPanel.getHeight() - lineHeight * 2.2f, 0.25f, lineHeight * 0.8f, jigsawGame.texManager.fontOpenSansBoldBig).setName("finishedPieces");
+        addEndPanelLabel(endPanel, jigsawGame.translationManager.getMatchEndPanelShareWithFriends(), 0.1f, endPanel.getHeight() - lineHeight * 3.2f, 0.8f,
+                lineHeight * 0.7f, jigsawGame.texManager.fontOpenSansRegularBig);
+
+        float shareButtonX = endPanel.getWidth() * 0.1f;
+        for (final JigsawSocialPlatformType platform : JigsawSocialPlatformType.values()) {
+            if (!jigsawGame.runtimeManager.hasShareImplemented(platform)) {
+                continue;
+            }
+            Button shareButton = new Button(new TextureRegionDrawable(jigsawGame.texManager.getShareTexture(platform).get(0)),
+                    new TextureRegionDrawable(jigsawGame.texManager.getShareTexture(platform).get(1)));
+            shareButton.setBounds(shareButtonX, endPanel.getHeight() - lineHeight * 4.4f, lineHeight, lineHeight);
+            shareButton.setName("share" + platform.name());
+            shareButton.addListener(new ClickListener() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    jigsawGame.soundManager.playButtonSound();
+                    jigsawGame.runtimeManager.shareScoreOn(platform, saveScreenshot());
+                }
+            });
+            endPanel.addActor(shareButton);
+            shareButtonX += lineHeight * 1.2f;
+        }
+
+        Button btnFinish = new Button(new TextureRegionDrawable(jigsawGame.texManager.commonNewDialogBtnYes.get(0)), new TextureRegionDrawable(jigsawGame.texManager.commonNewDialogBtnYes.get(1)));
+        btnFinish.setSize(lineHeight / JigsawUtil.getHeightToWidthRatio(jigsawGame.texManager.commonNewDialogBtnYes.get(0)), lineHeight);
+        btnFinish.setPosition(endPanel.getWidth() / 2f - btnFinish.getWidth() / 2f, lineHeight * 0.3f);
+        btnFinish.setName("finish");
+        btnFinish.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                jigsawGame.soundManager.playButtonSound();
+                finishAndGoBackToPhotos();
+            }
+        });
+        endPanel.addActor(btnFinish);
+        Label finishLabel = addEndPanelLabel(endPanel, jigsawGame.translationManager.getMatchEndPanelButtonFinish(), 0, btnFinish.getY() + lineHeight * 0.2f, 1f, lineHeight * 0.6f,
+                jigsawGame.texManager.fontOpenSansBoldBig);
+        finishLabel.setTouchable(Touchable.disabled);
+    }
+
+    private Label addEndPanelLabel(Group endPanel, String text, float xFactor, float y, float widthFactor, float height, BitmapFont font) {
+        Label label = new Label(text, new Label.LabelStyle(font, Color.WHITE));
+        label.setBounds(endPanel.getWidth() * xFactor, y, endPanel.getWidth() * widthFactor, height);
+        label.setAlignment(widthFactor < 0.5f ? Align.left : Align.center);
+        JigsawUtil.forceFontScaleToRect(label, glyphLayout);
+        endPanel.addActor(label);
+        return label;
+    }
+
+    private void addEndPanelIcon(Group endPanel, TextureRegion icon, float xFactor, float y, float size) {
+        Image image = new Image(icon);
+        image.setBounds(endPanel.getWidth() * xFactor, y, size * 0.8f, size * 0.8f);
+        endPanel.addActor(image);
+    }
+
+    /** The screen as it is now, as a PNG on the device's storage; null when it cannot be saved. */
+    private FileHandle saveScreenshot() {
+        try {
+            Pixmap screenshot = Pixmap.createFromFrameBuffer(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight());
+            FileHandle screenshotFile = Gdx.files.external("realjigsaw_share.png");
+            PixmapIO.writePNG(screenshotFile, screenshot, Deflater.DEFAULT_COMPRESSION, true);
+            screenshot.dispose();
+            return screenshotFile;
+        } catch (Exception e) {
+            JigsawErrorManager.logHandledException("MATCH_END_SCREENSHOT_EXCEPT", e);
+            return null;
+        }
+    }
+
+    private void finishAndGoBackToPhotos() {
+        jigsawGame.setCurrentScreen(JigsawScreenType.SELECT_PHOTOS);
     }
 
     private Vector3 toBoard(float screenX, float screenY) {
@@ -385,6 +523,8 @@ public class JigsawScreenMatch extends JigsawBaseScreen {
                 pausePanel.closePausePanel();
             } else if (!currentMatch.finished) {
                 pausePanel.showPausePanel();
+            } else {
+                finishAndGoBackToPhotos();
             }
         }
         return true;

@@ -5,17 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.altarex.realjigsaw.JigsawGame;
 import com.altarex.realjigsaw.host.JigsawHostDevice;
+import com.altarex.realjigsaw.managers.JigsawAdsRuntimeImplAndroid;
 import com.altarex.realjigsaw.model.entity.JigsawPieceRawData;
+import com.altarex.realjigsaw.model.type.JigsawIapPurchasableItemType;
 import com.altarex.realjigsaw.model.type.JigsawPieceRotation;
 import com.altarex.realjigsaw.model.type.JigsawPuzzleSize;
 import com.altarex.realjigsaw.model.type.JigsawPuzzleTheme;
 import com.altarex.realjigsaw.model.type.JigsawScreenType;
+import com.altarex.realjigsaw.screen.dialog.JigsawDialogRateTheGame;
+import com.altarex.realjigsaw.screen.mainmenu.JigsawPhotosListPhotoElem;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +89,32 @@ public class JigsawScreenMatchTest {
         Vector3 to = onScreen(400 + 1000f / 3, 400);
         device.drag(from.x, from.y, to.x, to.y);
         device.waitSeconds(0.4f);
+    }
+
+    /** Puts eight pieces in their places, then drops the last one into its place as the player would. */
+    private void finishTheMatchIn(int seconds) {
+        float cell = 1000f / 3;
+        for (JigsawPieceRawData piece : game.currentMatch.puzzleData.zOrderedPieces) {
+            if (piece != piece(2, 2)) {
+                game.intraMatchManager.setPositionCenter(piece, 800 + (piece.posCol + 0.5f) * cell, 1800 - (piece.posLine + 0.5f) * cell, true, false);
+            }
+        }
+        placeOnTop(piece(2, 2), 2300, 300);
+        game.currentMatch.totalSecondsPlayed = seconds;
+        Vector3 from = onScreen(2300, 300);
+        Vector3 to = onScreen(800 + 2.5f * cell, 1800 - 2.5f * cell);
+        device.drag(from.x, from.y, to.x, to.y);
+        waitUntil(() -> game.currentMatch.finished);
+        device.waitSeconds(0.3f);
+    }
+
+    /** Opens the photo list of photo 27 after a finish, and lets the trophy fly to its tile. */
+    private void backOnThePhotoListAfterAFinish() {
+        game.matchEndedAnimationPendingId = 27;
+        game.selectedTheme = JigsawPuzzleTheme.BEACHES;
+        game.setCurrentScreen(JigsawScreenType.SELECT_PHOTOS);
+        waitUntil(() -> game.matchEndedAnimationPendingId == 0);
+        device.waitSeconds(0.3f);
     }
 
     @Test
@@ -182,5 +220,94 @@ public class JigsawScreenMatchTest {
         assertEquals(game.currentMatch.matchToken, game.databaseManager.getMatchDynamicData(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false).matchToken);
         device.resume();
         assertEquals(JigsawScreenType.MATCH, game.currentScreenType);
+    }
+
+    @Test
+    public void finishingKeepsTheBestTimeAndShowsTheEndPanel() {
+        startNinePieceMatch(false);
+        game.currentMatch.totalSecondsPlayed = 50;
+        game.interMatchManager.saveCurrentMatch(true);
+        finishTheMatchIn(77);
+
+        String screen = device.describeScreen();
+        assertTrue(screen.contains(game.translationManager.getMatchEndPanelTitle()));
+        assertTrue(screen.contains("label \"1:17\""));
+        assertTrue(screen.contains("label \"9\""));
+        assertEquals(1, game.prefsManager.getNumberOfMatchesFinished());
+        assertEquals(77, game.databaseManager.getMatchToastDataList(List.of(27), JigsawPuzzleSize.PIECES_0009, false).get(0).bestTimeSeconds);
+        assertEquals("", game.databaseManager.getMatchDynamicData(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false).matchToken);
+        assertTrue(game.prefsManager.getLastPlayedPuzzles().isEmpty());
+    }
+
+    @Test
+    public void aSlowerFinishKeepsTheBestTime() {
+        startNinePieceMatch(false);
+        game.databaseManager.saveFinishedMatchDataTime(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false, 100);
+        game.databaseManager.saveFinishedMatchDataTime(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false, 150);
+        assertEquals(100, game.databaseManager.getMatchToastDataList(List.of(27), JigsawPuzzleSize.PIECES_0009, false).get(0).bestTimeSeconds);
+    }
+
+    @Test
+    public void sharingByEmailStartsTheChooserWithTheScreenshot() {
+        startNinePieceMatch(false);
+        finishTheMatchIn(30);
+        shadowOf(device.activity).clearNextStartedActivities();
+        device.tapActor("shareEMAIL");
+
+        Intent chooser = shadowOf(device.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri screenshot = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(screenshot.getPath()).length() > 0);
+        assertEquals(game.translationManager.getShareEmailTitle(), send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void afterFinishTheTrophyFliesToThePhotoTile() {
+        startNinePieceMatch(false);
+        finishTheMatchIn(30);
+        device.tapActor("finish");
+        waitUntil(() -> game.matchEndedAnimationPendingId == 0);
+        device.waitSeconds(0.3f);
+
+        assertEquals(JigsawScreenType.SELECT_PHOTOS, game.currentScreenType);
+        Actor tile = device.screen().mainStage.getRoot().findActor("photo27").getParent();
+        assertTrue(((JigsawPhotosListPhotoElem) tile).trophyIcon.isVisible());
+    }
+
+    @Test
+    public void theRatingIsAskedAfterFiveFinishesAndNotAgainOnceAccepted() {
+        startNinePieceMatch(false);
+        for (int i = 0; i < 4; i++) game.prefsManager.incrementNumberOfMatchesFinished();
+        backOnThePhotoListAfterAFinish();
+        assertFalse(device.screen().currentShowingDialog instanceof JigsawDialogRateTheGame);
+
+        game.prefsManager.incrementNumberOfMatchesFinished();
+        backOnThePhotoListAfterAFinish();
+        assertTrue(device.screen().currentShowingDialog instanceof JigsawDialogRateTheGame);
+        shadowOf(device.activity).clearNextStartedActivities();
+        device.tapActor("yes");
+        device.frames(3);
+        assertEquals("market://details?id=com.altarex.realjigsaw", shadowOf(device.activity).getNextStartedActivity().getDataString());
+        assertTrue(game.prefsManager.isRatingFinished());
+
+        backOnThePhotoListAfterAFinish();
+        assertFalse(device.screen().currentShowingDialog instanceof JigsawDialogRateTheGame);
+    }
+
+    @Test
+    public void noInterstitialOnceRemoveAdsIsOwned() {
+        startNinePieceMatch(false);
+        JigsawAdsRuntimeImplAndroid adsRuntime = (JigsawAdsRuntimeImplAndroid) game.runtimeManager.getAdsRuntime();
+        backOnThePhotoListAfterAFinish();
+        backOnThePhotoListAfterAFinish();
+        assertEquals(1, adsRuntime.interstitialsShown);
+
+        // Test code alone plays the store that reports the purchase.
+        game.setAllPurchasedItems(List.of(JigsawIapPurchasableItemType.jig_remove_ads_v1));
+        game.onIapPurchaseUpdated();
+        backOnThePhotoListAfterAFinish();
+        backOnThePhotoListAfterAFinish();
+        assertEquals(1, adsRuntime.interstitialsShown);
     }
 }
