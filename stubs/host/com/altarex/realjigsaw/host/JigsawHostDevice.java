@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -255,9 +256,15 @@ public final class JigsawHostDevice {
         StringBuilder text = new StringBuilder("screen: " + activity.jigsawGame.currentScreenType + "\n");
         JigsawBaseScreen screen = screen();
         if (screen instanceof JigsawScreenMatch && activity.jigsawGame.currentMatch != null) {
-            // The pieces are drawn on the board, not on the stage: each at its centre on the screen.
+            // The board is drawn, not on the stage: the solution square, then each piece at its centre.
+            OrthographicCamera boardCamera = ((JigsawScreenMatch) screen).boardCamera;
+            Vector3 bottomLeft = boardCamera.project(new Vector3(800, 800, 0));
+            Vector3 topRight = boardCamera.project(new Vector3(1800, 1800, 0));
+            text.append("solution ").append(rect(new Rectangle(bottomLeft.x, bottomLeft.y, topRight.x - bottomLeft.x, topRight.y - bottomLeft.y)))
+                    .append(" ").append(activity.jigsawGame.currentMatch.puzzleData.size.sidePieces).append(" by ")
+                    .append(activity.jigsawGame.currentMatch.puzzleData.size.sidePieces).append(", line 0 at the top\n");
             for (JigsawPieceRawData piece : activity.jigsawGame.currentMatch.puzzleData.zOrderedPieces) {
-                Vector3 center = ((JigsawScreenMatch) screen).boardCamera.project(new Vector3(piece.posCenterX, piece.posCenterY, 0));
+                Vector3 center = boardCamera.project(new Vector3(piece.posCenterX, piece.posCenterY, 0));
                 text.append(String.format(java.util.Locale.ROOT, "piece %d,%d [x=%.0f y=%.0f] %s%s%n", piece.posLine, piece.posCol, center.x, center.y,
                         piece.rotation, piece.snappedToBoard ? " snapped" : ""));
             }
