@@ -1,3 +1,4 @@
+// Device stand-in: see the class comment below.
 package com.altarex.realjigsaw.host;
 
 import android.opengl.GLES20;
