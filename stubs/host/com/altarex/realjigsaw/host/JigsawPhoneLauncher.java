@@ -76,6 +76,12 @@ public class JigsawPhoneLauncher {
         }
         device.quit();
         server.stop();
+        // What the app deleted stays deleted.
+        if (storage.isDirectory()) {
+            try (Stream<Path> paths = Files.walk(storage.toPath())) {
+                paths.sorted(java.util.Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
         copyTree(filesDir, new File(storage, "files"));
         copyTree(externalDir, new File(storage, "external"));
         System.out.println("bye");
