@@ -14,16 +14,12 @@ import com.altarex.realjigsaw.model.type.JigsawIapPurchasableItemType;
  */
 public abstract class JigsawIapRuntimeAndroidBase implements JigsawIapRuntime {
 
-    protected final JigsawAndroidActivity activity;
-    protected JigsawGame jigsawGame;
-
     public JigsawIapRuntimeAndroidBase(JigsawAndroidActivity activity) {
-        this.activity = activity;
     }
 
+    /** No store answers, so nothing owned is reported. */
     @Override
     public void onAppInitializedOnSplash(JigsawGame jigsawGame) {
-        this.jigsawGame = jigsawGame;
     }
 
     /** No store answers here: the purchase never completes and nothing becomes owned. */

@@ -46,6 +46,7 @@ public class JigsawPhotosListPhotoElem extends Group {
     public final Image trophyIcon;
 
     private final Image photoImage;
+    private final ClickListener photoClickListener;
     private final Image clickHighlight;
     private final Image progressTag;
     private final Label progressLabel;
@@ -65,13 +66,14 @@ public class JigsawPhotosListPhotoElem extends Group {
 
         photoImage = new Image();
         photoImage.setSize(size, size);
-        photoImage.addListener(new ClickListener() {
+        photoClickListener = new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 JigsawPhotosListPhotoElem.this.jigsawGame.soundManager.playButtonSound();
                 JigsawPhotosListPhotoElem.this.jigsawGame.handleSelectPhotoScreenClickedPhoto(isAddNewPhoto ? -999 : photoId);
             }
-        });
+        };
+        photoImage.addListener(photoClickListener);
         addActor(photoImage);
 
         clickHighlight = new Image(jigsawGame.texManager.mainMenuNewPhotoClickHighlight);
@@ -136,7 +138,6 @@ public class JigsawPhotosListPhotoElem extends Group {
 
     /** Progress of the selected size and rotation; null toast data means never played. */
     public void refreshDynamicData(JigsawMatchToastData toastDataOrNull) {
-        clickHighlight.setVisible(false);
         boolean isOngoing = toastDataOrNull != null && toastDataOrNull.hasOngoingMatch;
         boolean isFinished = toastDataOrNull != null && toastDataOrNull.bestTimeSeconds > 0;
         solvedPercent = isOngoing ? toastDataOrNull.totalSnappedPieces * 100 / toastDataOrNull.puzzleSize.totalPieces : (isFinished ? 100 : 0);
@@ -172,6 +173,6 @@ public class JigsawPhotosListPhotoElem extends Group {
     @Override
     public void act(float delta) {
         super.act(delta);
-        clickHighlight.setVisible(photoImage.getListeners().size > 0 && ((ClickListener) photoImage.getListeners().first()).isPressed());
+        clickHighlight.setVisible(photoClickListener.isPressed());
     }
 }
