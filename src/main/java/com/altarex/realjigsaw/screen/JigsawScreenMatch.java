@@ -188,8 +188,13 @@ public class JigsawScreenMatch extends JigsawBaseScreen {
     @Override
     public void renderInner(float dt) {
         updateMatchStartAnimation();
+        boolean isAnyPieceMoving = false;
         for (JigsawPieceRawData piece : currentMatch.puzzleData.zOrderedPieces) {
-            jigsawGame.intraMatchManager.updatePieceAnimation(piece, PIECE_SPEED_UNITS_PER_SECOND * dt, PIECE_SPEED_DEGREES_PER_SECOND * dt, dt);
+            isAnyPieceMoving |= jigsawGame.intraMatchManager.updatePieceAnimation(piece, PIECE_SPEED_UNITS_PER_SECOND * dt, PIECE_SPEED_DEGREES_PER_SECOND * dt, dt);
+        }
+        // The start ends once every piece has been sent off and has arrived.
+        if (currentMatch.isAnimatingMatchStart && currentMatch.animatingMatchStartPieceIndex >= currentMatch.puzzleData.size.totalPieces && !isAnyPieceMoving) {
+            currentMatch.isAnimatingMatchStart = false;
         }
         long pendingSnapMs = jigsawGame.intraMatchManager.pendingTryToSnapAllPiecesMs;
         if (pendingSnapMs > 0 && System.currentTimeMillis() >= pendingSnapMs) {
@@ -222,18 +227,6 @@ public class JigsawScreenMatch extends JigsawBaseScreen {
             } while (x > SOLUTION_START - margin && x < SOLUTION_START + SOLUTION_SIZE + margin && y > SOLUTION_START - margin && y < SOLUTION_START + SOLUTION_SIZE + margin);
             jigsawGame.intraMatchManager.animatePieceMovement(piece, (int) x, (int) y);
         }
-        if (currentMatch.animatingMatchStartPieceIndex >= puzzleData.size.totalPieces && !isAnyPieceMoving()) {
-            currentMatch.isAnimatingMatchStart = false;
-        }
-    }
-
-    private boolean isAnyPieceMoving() {
-        for (JigsawPieceRawData piece : currentMatch.puzzleData.zOrderedPieces) {
-            if (piece.posCenterX != piece.animTargetPosCenterX || piece.posCenterY != piece.animTargetPosCenterY) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Nothing else counts the time: it runs while the match is played, not paused, started or ended. */
