@@ -263,6 +263,7 @@ public class JigsawScreenMatch extends JigsawBaseScreen {
     public void resetZoomToLockedStatus() {
         boardCamera.zoom = lockedZoom;
         boardCamera.position.set(BOARD_SIZE / 2f, BOARD_SIZE / 2f, 0);
+        boardCamera.update();
     }
 
     public void handleTimerToggleChanged() {

@@ -248,6 +248,23 @@ public class JigsawScreenMatchTest {
     }
 
     @Test
+    public void aFinishAfterZoomingPlacesTheEndPanelUnderTheSolutionSquare() {
+        startNinePieceMatch(false);
+        game.prefsManager.setZoomLocked(false);
+        device.pinch(330, 450, 1.5f);
+        device.drag(240, 400, 140, 400);
+        finishTheMatchIn(30);
+
+        Vector3 solutionBottomLeft = onScreen(800, 800);
+        Actor solvedPhoto = device.screen().mainStage.getRoot().findActor("solvedPhoto");
+        assertEquals(solutionBottomLeft.x, solvedPhoto.getX(), 0.5f);
+        assertEquals(solutionBottomLeft.y, solvedPhoto.getY(), 0.5f);
+        assertEquals(onScreen(1800, 1800).x - solutionBottomLeft.x, solvedPhoto.getWidth(), 0.5f);
+        Actor endPanel = device.screen().mainStage.getRoot().findActor("finish").getParent();
+        assertEquals(solutionBottomLeft.y - device.screen().getScreenHeight() * 0.01f, endPanel.getTop(), 0.5f);
+    }
+
+    @Test
     public void sharingByEmailStartsTheChooserWithTheScreenshot() {
         startNinePieceMatch(false);
         finishTheMatchIn(30);
