@@ -501,11 +501,12 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
         savedLanguage = JigsawLanguageType.getDefaultLang();
 
         String androidLang = Locale.getDefault().getLanguage();
-        // The locale language code is compared case-insensitively with each constant's name, and
-        // only enabled languages can match. An empty or unmatched code keeps the default language.
+        // The locale language code is compared case-insensitively with each constant's name, but
+        // Japanese, whose code is "ja", with JP; only enabled languages can match. An empty or
+        // unmatched code keeps the default language.
         if (androidLang != null && androidLang.length() != 0) {
             for (JigsawLanguageType langType : JigsawLanguageType.values()) {
-                if (langType.enabledLang && androidLang.equalsIgnoreCase(langType.name())) {
+                if (langType.enabledLang && androidLang.equalsIgnoreCase(langType == JigsawLanguageType.JP ? "ja" : langType.name())) {
                     savedLanguage = langType;
                     break;
                 }

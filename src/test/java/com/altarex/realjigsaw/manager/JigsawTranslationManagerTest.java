@@ -42,6 +42,12 @@ public class JigsawTranslationManagerTest {
     }
 
     @Test
+    @Config(qualifiers = "ja")
+    public void japaneseLocaleCodeIsMatched() {
+        assertEquals("最高記録 ： ", translations().getBoardBestTime());
+    }
+
+    @Test
     @Config(qualifiers = "es")
     public void disabledSpanishFallsBackToEnglish() {
         assertEquals("Best Time: ", translations().getBoardBestTime());
