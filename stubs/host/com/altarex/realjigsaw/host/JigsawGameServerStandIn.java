@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the game's server, on 127.0.0.1 at the port of the app's configs/server.txt:
  * GET /photos/{id} serves the big photo drawbi_{id}.jpg from its folder (404 when it has none),
- * and POST /command answers OK to a well-formed finished-match report.
+ * and POST /command answers OK to a well-formed finished-match report. It prints a line per answer.
  */
 public final class JigsawGameServerStandIn {
 
@@ -69,6 +69,8 @@ public final class JigsawGameServerStandIn {
     }
 
     private static void reply(HttpExchange exchange, int status, byte[] body) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        System.out.println("server " + exchange.getRequestMethod() + " " + path + " " + status + (path.equals("/command") ? " " + new String(body, StandardCharsets.UTF_8) : ""));
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

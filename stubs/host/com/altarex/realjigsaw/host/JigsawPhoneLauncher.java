@@ -1,5 +1,9 @@
 package com.altarex.realjigsaw.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.KeyEvent;
 
@@ -7,6 +11,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,9 +21,12 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: plays the phone for JigsawAndroidActivity under Robolectric and takes typed commands
@@ -32,7 +41,11 @@ public class JigsawPhoneLauncher {
         if (args.length > 0) {
             System.setProperty("jigsaw.qualifiers", args[0]);
         }
-        System.exit(JUnitCore.runClasses(JigsawPhoneLauncher.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(JigsawPhoneLauncher.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("the start failed: " + failure.getException());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -41,12 +54,32 @@ public class JigsawPhoneLauncher {
         if (qualifiers != null && !qualifiers.isEmpty()) {
             RuntimeEnvironment.setQualifiers(qualifiers);
         }
-        // The phone keeps its storage between starts, as a real one would.
+        // The app's own log lines print as they happen; the framework's stay out.
+        ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (line.startsWith("com.altarex", 2)) {
+                    System.out.println("log " + line.substring(2));
+                }
+            }
+        };
+        // The phone keeps its storage and its storage permission between starts, as a real one would.
         File storage = new File("target/phone-storage");
         File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
         File externalDir = Environment.getExternalStorageDirectory();
+        File externalFilesDir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        // The app builds its photo paths on top of the external files folder's own path, which lies in
+        // a temporary folder named anew at each start: what it wrote there is kept apart.
+        Path externalFilesPath = externalFilesDir.toPath();
+        Path appPath = externalFilesPath.resolve(externalFilesPath.getRoot().relativize(externalFilesPath));
+        File permissionGranted = new File(storage, "storage-permission-granted");
         copyTree(new File(storage, "files"), filesDir);
         copyTree(new File(storage, "external"), externalDir);
+        copyTree(new File(storage, "external-files"), externalFilesDir);
+        copyTree(new File(storage, "external-app-paths"), appPath.toFile());
+        if (permissionGranted.exists()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         JigsawGameServerStandIn server = new JigsawGameServerStandIn(JigsawGameServerStandIn.PHOTOS_FOLDER);
         JigsawHostDevice device = new JigsawHostDevice();
         device.waitSeconds(0.2f);
@@ -77,14 +110,24 @@ public class JigsawPhoneLauncher {
         device.quit();
         server.stop();
         // What the app deleted stays deleted.
-        if (storage.isDirectory()) {
-            try (Stream<Path> paths = Files.walk(storage.toPath())) {
+        deleteTree(storage);
+        copyTree(filesDir, new File(storage, "files"));
+        copyTree(externalDir, new File(storage, "external"));
+        copyTree(appPath.toFile(), new File(storage, "external-app-paths"));
+        deleteTree(externalFilesPath.resolve(appPath.getName(externalFilesPath.getNameCount())).toFile());
+        copyTree(externalFilesDir, new File(storage, "external-files"));
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            permissionGranted.createNewFile();
+        }
+        System.out.println("bye");
+    }
+
+    private static void deleteTree(File folder) throws IOException {
+        if (folder.isDirectory()) {
+            try (Stream<Path> paths = Files.walk(folder.toPath())) {
                 paths.sorted(java.util.Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
-        copyTree(filesDir, new File(storage, "files"));
-        copyTree(externalDir, new File(storage, "external"));
-        System.out.println("bye");
     }
 
     private static void copyTree(File from, File to) throws IOException {
