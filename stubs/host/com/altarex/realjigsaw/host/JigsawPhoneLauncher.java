@@ -54,12 +54,23 @@ public class JigsawPhoneLauncher {
         if (qualifiers != null && !qualifiers.isEmpty()) {
             RuntimeEnvironment.setQualifiers(qualifiers);
         }
-        // The app's own log lines print as they happen; the framework's stay out.
+        // The app's own log lines and its handled errors print as they happen; the framework's stay out.
         ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            boolean shown;
+
             @Override
             public void println(String line) {
-                if (line.startsWith("com.altarex", 2)) {
+                shown = line.startsWith("com.altarex", 2) || line.startsWith("JigsawErrorManager", 2);
+                if (shown) {
                     System.out.println("log " + line.substring(2));
+                }
+            }
+
+            // A logged exception prints under its line as the reason, without its stack.
+            @Override
+            public void println(Object reason) {
+                if (shown && reason instanceof Throwable) {
+                    System.out.println("    " + reason);
                 }
             }
         };

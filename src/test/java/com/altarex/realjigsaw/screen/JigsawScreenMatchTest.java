@@ -208,7 +208,8 @@ public class JigsawScreenMatchTest {
 
         assertEquals(40, game.currentMatch.totalSecondsPlayed);
         assertFalse(game.currentMatch.isAnimatingMatchStart);
-        assertEquals(savedX, piece(2, 2).posCenterX, 2.6f);
+        // the save keeps steps of 2.6 and the restore truncates to a whole unit
+        assertEquals(savedX, piece(2, 2).posCenterX, 3.6f);
         assertTrue(piece(0, 1).lockedLeft);
     }
 
