@@ -582,6 +582,7 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
             baseActivity.startActivity(Intent.createChooser(shareIntent, "Share with " + socialType.name()));
         } catch (Exception e) {
             e.printStackTrace();
+            jigsawGame.showToast(jigsawGame.translationManager.getErrorFailedToShare() + socialType.name());
         }
     }
 

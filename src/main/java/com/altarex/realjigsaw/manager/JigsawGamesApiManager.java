@@ -7,17 +7,12 @@ import com.altarex.realjigsaw.model.type.JigsawGooglePlayGamesLoginState;
 import com.altarex.realjigsaw.model.type.JigsawPuzzleSize;
 
 /**
- * Tracks the Google Play Games login state and pushes achievements and the 441-piece leaderboard
- * score through the runtime manager. Prefs remain the record of what was earned.
+ * Follows the game's Google Play Games login state and pushes achievements and the 441-piece
+ * leaderboard score through the runtime manager. Prefs remain the record of what was earned.
  */
 public class JigsawGamesApiManager {
 
     private final JigsawGame jigsawGame;
-    /**
-     * Starts as LOADING_GAME, so every call gated on LOGGED_IN does nothing until the state
-     * changes.
-     */
-    private JigsawGooglePlayGamesLoginState googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.LOADING_GAME;
     private long lastUploadedAllAchievementsToServerMs;
 
     public JigsawGamesApiManager(JigsawGame jigsawGame) {
@@ -239,7 +234,7 @@ public class JigsawGamesApiManager {
                 // A single failure moves the state away from LOGGED_IN. After that, the bulk
                 // resend, the leaderboard update and onSignedIn all do nothing until the state is
                 // LOGGED_IN again.
-                googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.DISCONNECTED_RETRY_WHEN_POSSIBLE;
+                jigsawGame.googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.DISCONNECTED_RETRY_WHEN_POSSIBLE;
                 // A new login is attempted only if the player chose to log in. Otherwise the
                 // achievement just stays marked as pending.
                 if (jigsawGame.prefsManager.getGooglePlayGamesLoginDesire() == JigsawGamesLoginDesireType.WANT_TO_LOGIN) {
@@ -254,7 +249,7 @@ public class JigsawGamesApiManager {
      * available and the state is LOGGED_IN; otherwise it leaves the pending flag untouched.
      */
     public void notifyAllAchievementsToGPG() {
-        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
+        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && jigsawGame.googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
             lastUploadedAllAchievementsToServerMs = System.currentTimeMillis();
             // The pending flag is cleared before the loop and set again on any failed upload, so
             // after the pass it is true only if at least one upload in this pass failed. Clearing
@@ -275,7 +270,7 @@ public class JigsawGamesApiManager {
     }
 
     public void updateLeaderboardPuzzlesCompleted(JigsawPuzzleSize puzzleSize, int puzzlesFinished) {
-        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
+        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && jigsawGame.googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
             // Only the 441-piece size feeds a leaderboard, and a count of zero or less is never
             // submitted.
             if (puzzlesFinished > 0 && puzzleSize == JigsawPuzzleSize.PIECES_0441) {
@@ -286,7 +281,7 @@ public class JigsawGamesApiManager {
 
     public void onSignedIn() {
         //notify every achievement
-        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
+        if (jigsawGame.runtimeManager.hasGooglePlayGamesImplemented() && jigsawGame.googlePlayGamesLoginState == JigsawGooglePlayGamesLoginState.LOGGED_IN) {
             notifyAllAchievementsToGPG();
         }
     }

@@ -570,7 +570,7 @@ public class JigsawInterMatchManager {
 			abortDownloadOfPhotosBatch();
 			jigsawGame.setCurrentScreen(JigsawScreenType.SELECT_PHOTOS);
 			jigsawGame.showToast(jigsawGame.translationManager.getErrorFailedToSavePhoto());
-			//note it lets a download be continued by fall through code
+			return;
 		}//end if can't save new photo
 
 		//if we have more photos to download...

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.altarex.realjigsaw.JigsawGame;
 import com.altarex.realjigsaw.model.type.JigsawPhotoType;
 import com.altarex.realjigsaw.util.JigsawUtil;
@@ -216,7 +217,10 @@ public abstract class JigsawPhotoManager {
 		// decode the downloaded image bytes
 		final Pixmap pixmapLoaded = new Pixmap(body, 0, body.length);
 
-		savePhotoToDisk(drawingId, pixmapLoaded, photoType);
+		// A photo that could not be saved fails the download instead of counting as downloaded.
+		if (!savePhotoToDisk(drawingId, pixmapLoaded, photoType)) {
+			throw new GdxRuntimeException("saveDownloadedImage: photo " + drawingId + " was not saved");
+		}
 		lastDownloadedSuccessPhotoId = drawingId;
 	}
 

@@ -199,6 +199,10 @@ public class JigsawPieceImageManager {
 	}
 
 	private void unloadPiecesPacker() {
+		// Frees the pages that no atlas has taken over yet.
+		if (piecePixmapPacker != null) {
+			piecePixmapPacker.dispose();
+		}
 		piecePixmapPacker = null;
 	}
 

@@ -292,11 +292,12 @@ public class JigsawTextureManager {
             packer.pack("themeicon" + (seachTheme.ordinal() + 1), jigsawPixmap);
         }
 
-        // Pages are uploaded as textures here. After this the source pixmaps are no longer needed,
-        // so they are disposed below.
+        // Pages are uploaded as textures here. After this the packer and the source pixmaps are no
+        // longer needed, so they are disposed below.
         loadedIconsForThemesMainMenu = packer.generateTextureAtlas(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, false);
 
         //clear all
+        packer.dispose();
         for(final Pixmap pxm : loadedPixmaps) {
             pxm.dispose();
         }
@@ -367,6 +368,10 @@ public class JigsawTextureManager {
                 packer.pack("photo" + puzzleRaw.drawingId, jigsawPixmap);
             } catch (final Exception e) {
                 Gdx.app.log(getClass().getName(), "loadTextureWithThemeIcons: failed to run packer.pack: ", e);
+                packer.dispose();
+                for(final Pixmap pxm : loadedPixmaps) {
+                    pxm.dispose();
+                }
                 return;
             }
         }

@@ -1708,7 +1708,7 @@ public class JigsawTranslationManager {
 			case 5: text = "Letadla"; break;
 			case 6: text = "Lodě"; break;
 			case 7: text = "Ovoce"; break;
-			case 8: text = "Cities"; break;
+			case 8: text = "Města"; break;
 			case 9: text = "Hmyz"; break;
 			case 10: text = "Umění"; break;
 			case 11: text = "Vaše fotografie!"; break;
@@ -4173,7 +4173,7 @@ public class JigsawTranslationManager {
                 result = "Aucune bannière pendant " + minutesWithoutBanner + " min";
                 break;
             case 5:
-                result = "Ningún banner durante" + minutesWithoutBanner + " min";
+                result = "Ningún banner durante " + minutesWithoutBanner + " min";
                 break;
             case 6:
                 result = "Geen banner gedurende " + minutesWithoutBanner + " min";
@@ -4818,7 +4818,7 @@ public class JigsawTranslationManager {
             case 18:
                 return "Velkost Puzzle: Kontroluje počet dílků puzzle.\n\nRotace: kontroluje rotaci dílku.";
             case 19:
-                return "حجم اللغز: تحكم في عدد القطع الموجودة باللغزالدوران: تحكم في اذا ما كانت القطع تحتاج للدوران للإتجاة الصحيح قبل وضعها";
+                return "حجم اللغز: تحكم في عدد القطع الموجودة باللغز\n\nالدوران: تحكم في اذا ما كانت القطع تحتاج للدوران للإتجاة الصحيح قبل وضعها";
             case 20:
                 return "पहेली आकर : पहेली केभागो की संख्या को नियंत्रित करता हैं\n\nचक्रानुक्रम: नियंत्रित करता हैंअगरपहेली के भागो कोरखने से पहले सही दिशामें घूमने की आवशयकता हो तो";
         }
@@ -5277,7 +5277,7 @@ public class JigsawTranslationManager {
             case 4:
                 return "Toutes les photos du thème " + getThemeName(jigsawGame.selectedTheme) + " ont été téléchargées! Amusez-vous bien!";
             case 5:
-                return "¡Todas las fotos del tema " + getThemeName(jigsawGame.selectedTheme) + "fueron descargados! ¡Diviértete!";
+                return "¡Todas las fotos del tema " + getThemeName(jigsawGame.selectedTheme) + " fueron descargados! ¡Diviértete!";
             case 6:
                 return "Alle foto's van het thema " + getThemeName(jigsawGame.selectedTheme) + " zijn gedownload! Veel plezier!";
             case 7:

@@ -144,7 +144,9 @@ public class JigsawGamesApiRuntimeImplAndroid implements JigsawGooglePlayGamesRu
 					JigsawGamesApiRuntimeImplAndroid.this.isCurrentlyResolvingError = true;
 					connResult.startResolutionForResult(JigsawGamesApiRuntimeImplAndroid.this.baseActivity, RC_RESOLVE);
 				} catch (IntentSender.SendIntentException e) {
-					// There was an error with the resolution intent. Try again.
+					// There was an error with the resolution intent. No result will clear the flag,
+					// so it is cleared here before trying again.
+					JigsawGamesApiRuntimeImplAndroid.this.isCurrentlyResolvingError = false;
 					JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
 						@Override
 						public void run() {
