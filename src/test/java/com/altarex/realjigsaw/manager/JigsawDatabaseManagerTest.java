@@ -1,6 +1,7 @@
 package com.altarex.realjigsaw.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Files;
@@ -12,7 +13,6 @@ import com.altarex.realjigsaw.database.JigsawDatabaseStaticsImplAndroid;
 import com.altarex.realjigsaw.host.JigsawHostDevice;
 import com.altarex.realjigsaw.model.database.JigsawDatabaseDynamics;
 import com.altarex.realjigsaw.model.database.JigsawDatabaseStatics;
-import com.altarex.realjigsaw.model.entity.JigsawPuzzleDefinitionRawData;
 import com.altarex.realjigsaw.model.type.JigsawPuzzleSize;
 import com.altarex.realjigsaw.model.type.JigsawPuzzleTheme;
 
@@ -38,7 +38,7 @@ public class JigsawDatabaseManagerTest {
     }
 
     @Test
-    public void aCsvLineWithTheWrongFieldCountIsRejectedAndLogged() throws Exception {
+    public void aCsvLineWithTheWrongFieldCountFailsTheRebuildAndIsLogged() throws Exception {
         JigsawHostDevice device = startedDevice();
         File csv = File.createTempFile("drawings_raw", ".txt");
         java.nio.file.Files.writeString(csv.toPath(), "27;1;BEACHES;BKG_01;Sand;Someone;;2026-08-01\n18;1;BEACHES;BKG_02;Too few fields\n");
@@ -47,10 +47,9 @@ public class JigsawDatabaseManagerTest {
                 method.getName().equals("internal") && "configs/drawings_raw.txt".equals(args[0]) ? new FileHandle(csv) : method.invoke(realFiles, args));
         try {
             JigsawDatabaseStatics statics = new JigsawDatabaseStaticsImplAndroid(device.activity);
-            statics.createDatabaseAndTablesFromCSV();
-            List<JigsawPuzzleDefinitionRawData> beaches = statics.staticPhotoRawDAO.getAllDrawingDataOfStaticTheme(JigsawPuzzleTheme.BEACHES);
-            assertEquals(1, beaches.size());
-            assertEquals(27, beaches.get(0).drawingId);
+            assertThrows(RuntimeException.class, statics::createDatabaseAndTablesFromCSV);
+            // No partly filled table is kept: the next start finds no version and rebuilds.
+            assertEquals(-1, statics.dbVersionDAO.getCurrentVersion());
         } finally {
             Gdx.files = realFiles;
         }
@@ -70,13 +69,16 @@ public class JigsawDatabaseManagerTest {
         }
         try (PreparedStatement insert = connection.prepareStatement(
                 "INSERT INTO save_match (drawing_id, puzzle_size, has_rotation, time_played, best_time, drawing_theme) VALUES (?, ?, ?, ?, ?, ?)")) {
-            insert.setInt(1, 27);
-            insert.setString(2, JigsawPuzzleSize.PIECES_0009.name());
-            insert.setInt(3, 0);
-            insert.setInt(4, 0);
-            insert.setInt(5, 95);
-            insert.setString(6, JigsawPuzzleTheme.BEACHES.name());
-            insert.executeUpdate();
+            // A theme that this version no longer knows is left out, and the rows after it still move.
+            for (String theme : new String[] {"WINTER", JigsawPuzzleTheme.BEACHES.name()}) {
+                insert.setInt(1, 27);
+                insert.setString(2, JigsawPuzzleSize.PIECES_0009.name());
+                insert.setInt(3, 0);
+                insert.setInt(4, 0);
+                insert.setInt(5, 95);
+                insert.setString(6, theme);
+                insert.executeUpdate();
+            }
         }
         dynamics.closeConnection(connection, null, null);
 
@@ -85,5 +87,17 @@ public class JigsawDatabaseManagerTest {
         assertEquals(6, dynamics.dbVersionDAO.getCurrentVersion());
         assertEquals(95, dynamics.matchFinishedDAO.getMatchFinishedBestTime(27, JigsawPuzzleSize.PIECES_0009, false));
         assertEquals(0, game.databaseManager.getCountOfMissingDownloadPhotosOfList(List.of()));
+        assertEquals(1, dynamics.matchFinishedDAO.getCountOfFinishedBoardsOverall());
+    }
+
+    @Test
+    public void aSlowerFinishKeepsTheBestTimeAfterThePhotoListShowedAnotherSize() {
+        JigsawHostDevice device = startedDevice();
+        JigsawDatabaseManager databaseManager = device.activity.jigsawGame.databaseManager;
+        databaseManager.saveFinishedMatchDataTime(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false, 50);
+        databaseManager.preloadToastDataForCategory(JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0025, false);
+        databaseManager.saveFinishedMatchDataTime(27, JigsawPuzzleTheme.BEACHES, JigsawPuzzleSize.PIECES_0009, false, 80);
+
+        assertEquals(50, databaseManager.getMatchToastDataList(List.of(27), JigsawPuzzleSize.PIECES_0009, false).get(0).bestTimeSeconds);
     }
 }

@@ -152,15 +152,19 @@ public abstract class JigsawDatabaseDynamics{
 
 		// Runs one step per version, from fromVersion up to toVersion - 1. For example, 3 to 6
 		// runs 3->4, 4->5 and 5->6 in that order. Nothing runs when fromVersion >= toVersion.
+		// A step that fails keeps its version, so the later steps wait for the next start.
 		for (int oldVer = fromVersion; oldVer < toVersion; oldVer++) {
 			upgradeVersionToNext(oldVer);
+			if (dbVersionDAO.getCurrentVersion() <= oldVer) {
+				break;
+			}
 		}
 	}
 
 	private void upgradeVersionToNext(int oldVersion) {
 
 		// Each case must move exactly one version forward. A new DATABASE_VERSION needs a matching
-		// case here, otherwise that step is only logged and the loop goes on.
+		// case here, otherwise that step is only logged and the upgrade stops there.
 		switch (oldVersion) {
 		case 1:
 			upgradeFromVersion1To2();
@@ -228,9 +232,11 @@ public abstract class JigsawDatabaseDynamics{
 			updateVersionStatement.execute(updateVersionSql);
 			updateVersionStatement.close();
 		} catch (SQLException e) {
-			// Only SQLException is caught here. The error is logged and the next upgrade step
-			// still runs.
+			// Only SQLException is caught here. The error is logged and the step is undone, so the
+			// version stays 2.
 			Gdx.app.log(this.getClass().getName(), "upgradeFromVersion2To3: ERROR MIGRATING ", e);
+			rollbackFailedUpgrade(conn);
+			return;
 		} finally {
 			closeConnection(conn, null, null);
 		}
@@ -269,11 +275,27 @@ public abstract class JigsawDatabaseDynamics{
 			updateVersionStatement.close();
 		} catch (SQLException e) {
 			Gdx.app.log(this.getClass().getName(), "upgradeFromVersion3To4: ERROR MIGRATING ", e);
+			rollbackFailedUpgrade(conn);
+			return;
 		} finally {
 			closeConnection(conn, null, null);
 		}
 
 		Gdx.app.log(this.getClass().getName(), "upgradeFromVersion3To4 - SUCCESS migrating, updated " + updatedElems + " elems");
+	}
+
+	/**
+	 * Undoes what a failed upgrade step wrote on its connection, so that closeConnection commits
+	 * none of it.
+	 */
+	private void rollbackFailedUpgrade(Connection conn) {
+		try {
+			if (conn != null) {
+				conn.rollback();
+			}
+		} catch (Exception e) {
+			JigsawErrorManager.logHandledException("DB_MIGR_ROLLBACK_EXCEPT", e);
+		}
 	}
 
 	/**
@@ -407,15 +429,15 @@ public abstract class JigsawDatabaseDynamics{
 					has_rotation = false;
 				}
 
-				// Rows with no theme or size are left out of the finished-match table, but their
-				// best_time is still reset below.
-				if (drawing_theme == null || drawing_theme.length() == 0 || puzzle_size == null || puzzle_size.length() == 0) {
-					Gdx.app.log(this.getClass().getName(), "upgradeFromVersion4To5: null theme or size, ignoring match on migration");
-					continue;
-				}
-
 				JigsawPuzzleTheme drawingTheme = JigsawPuzzleTheme.fromName(drawing_theme);
 				JigsawPuzzleSize puzzleSize = JigsawPuzzleSize.fromName(puzzle_size);
+
+				// Rows with no theme or size, or with a name this version does not know, are left
+				// out of the finished-match table, but their best_time is still reset below.
+				if (drawingTheme == null || puzzleSize == null) {
+					Gdx.app.log(this.getClass().getName(), "upgradeFromVersion4To5: unknown theme or size, ignoring match on migration");
+					continue;
+				}
 
 				ValuePairs values = new ValuePairs();
 
@@ -452,6 +474,8 @@ public abstract class JigsawDatabaseDynamics{
 			updateVersionStatement.close();
 		} catch (Exception e) {
 			Gdx.app.log(this.getClass().getName(), "upgradeFromVersion4To5: ERROR MIGRATING ", e);
+			rollbackFailedUpgrade(conn);
+			return;
 		} finally {
 			closeConnection(conn, null, null);
 		}

@@ -58,10 +58,12 @@ public abstract class JigsawDatabaseStatics {
 		// Stays 0 when the file is missing or unreadable, when its first line has the wrong field
 		// count, or when the first field is not a number. Each of these cases is logged.
 		int csvVersion = 0;
+		Reader fileReader = null;
+		BufferedReader buffReader = null;
 		try {
 			FileHandle ffile = Gdx.files.internal("configs/" +  JigsawDatabaseTableType.STATIC_DB_VERSION.sourceFilename);
-			Reader fileReader = ffile.reader();
-			BufferedReader buffReader = new BufferedReader(fileReader);
+			fileReader = ffile.reader();
+			buffReader = new BufferedReader(fileReader);
 			String readLine = buffReader.readLine();
 			int lineNumber = 0;
 			if (readLine != null) {
@@ -77,10 +79,11 @@ public abstract class JigsawDatabaseStatics {
 				readLine = buffReader.readLine();
 				lineNumber++;
 			}
-			buffReader.close();
-			fileReader.close();
 		} catch (Exception e) {
 			JigsawErrorManager.logHandledException("STATICS_GET_CSV_VERSION_EXCEPTION", e);
+		} finally {
+			try { buffReader.close(); } catch (Exception ignB) {}
+			try { fileReader.close(); } catch (Exception ignB) {}
 		}
 		return csvVersion;
 	}
@@ -132,7 +135,7 @@ public abstract class JigsawDatabaseStatics {
 			String readLine = buffReader.readLine();
 			
 			// Rows are deleted only after the file has opened and its first line has been read, so
-			// a missing file leaves the table as it was.
+			// a missing file fails the rebuild before the table is cleared.
 			statement.executeUpdate("DELETE FROM " + tableType.tableName + " ; ");
 			
 			int lineNumber = 0;
@@ -150,8 +153,10 @@ public abstract class JigsawDatabaseStatics {
 				lineNumber++;
 			}
 
-		} catch (Exception ignored) {
-			ignored.printStackTrace();
+		} catch (Exception e) {
+			// The rebuild fails as a whole: createDatabaseAndTablesFromCSV removes the partly
+			// populated database and rethrows.
+			throw new RuntimeException(e);
 		} finally {
 			try { buffReader.close(); } catch (Exception ignB) {}
 			try { reader.close(); } catch (Exception ignB) {

@@ -109,8 +109,8 @@ public class JigsawBothVersionDAOImpl implements JigsawBothVersionDAO {
 				
 				@Override
 				public void execInsert(JigsawDatabaseTableType tableType, String[] csvFields, Statement statement) {
-					// A non-numeric first field throws here, which ends populateTable for the
-					// remaining lines.
+					// A non-numeric first field throws here, which ends populateTable and fails the
+					// rebuild.
 					final int dbVersion = Integer.parseInt(csvFields[0]);
 					ValuePairs	baseValues = new ValuePairs();
 					baseValues.put("db_version", dbVersion);

@@ -152,8 +152,8 @@ public class JigsawDynamicMatchFinishedDAOImpl {
     }
 
     /**
-     * Returns 0 when there is no row, when the query fails, or when the cache is fresh but holds
-     * no matching entry.
+     * Returns 0 when there is no row or when the query fails. A fresh cache answers only for the
+     * entries it holds; any other key is read from the table.
      */
     public int getMatchFinishedBestTime(final int drawingId, final JigsawPuzzleSize pPuzzleSize,  final boolean hasRotation) {
         int bestTime = 0;
@@ -170,11 +170,9 @@ public class JigsawDynamicMatchFinishedDAOImpl {
                 if (jigsawMatchToastData.hasRotation != hasRotation) {
                     continue;
                 }
-                bestTime = jigsawMatchToastData.bestTimeSeconds;
-                break;
+                //return best time
+                return jigsawMatchToastData.bestTimeSeconds;
             }
-            //return best time
-            return bestTime;
         }
 
         //retrieve if not cached
@@ -220,7 +218,7 @@ public class JigsawDynamicMatchFinishedDAOImpl {
         ResultSet resultSet = null;
 
         // The cache is cleared and stamped before the query runs. If the query fails, the empty
-        // cache is still treated as fresh, and lookups return 0 for the next 5 seconds.
+        // cache is still treated as fresh, and lookups read the table for the next 5 seconds.
         lastCachedBestTimeData.clear();
         lastCachedToastMs = System.currentTimeMillis();
 

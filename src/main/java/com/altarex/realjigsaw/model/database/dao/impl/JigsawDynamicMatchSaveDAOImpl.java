@@ -271,8 +271,8 @@ public class JigsawDynamicMatchSaveDAOImpl {
         final int falseConst = 0;
 
         // The cache lasts 5000 ms. For example, a preload at 10000 ms is used until 14999 ms.
-        // Inside that window a missing key returns null without querying the table, even if the
-        // row exists under another theme.
+        // Inside that window a key the cache does not hold is still read from the table, since its
+        // row may exist under another theme, size or rotation.
         if (lastCachedToastMs + 5000 > System.currentTimeMillis()) {
             //use cached data
             for (JigsawMatchToastData toastData : lastCachedToastCategData) {
@@ -280,8 +280,6 @@ public class JigsawDynamicMatchSaveDAOImpl {
                     return toastData;
                 }
             }
-            // A null result here can mean "not in the preloaded theme" as well as "no row".
-            return null;
         }
 
         Connection conn = null;
@@ -320,7 +318,7 @@ public class JigsawDynamicMatchSaveDAOImpl {
         // theme.
         lastCachedToastCategData.clear();
         // The timestamp is set before the query. If the query fails, an empty cache still stays
-        // active for 5 seconds, and getMatchToastData returns null for every key during that time.
+        // active for 5 seconds, and getMatchToastData reads every key from the table meanwhile.
         lastCachedToastMs = System.currentTimeMillis();
 
         try {

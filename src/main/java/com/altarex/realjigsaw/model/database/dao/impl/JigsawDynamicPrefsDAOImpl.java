@@ -62,7 +62,7 @@ public class JigsawDynamicPrefsDAOImpl implements JigsawDynamicPrefsDAO {
          // return the caller's default.
          final String insertPrefsSql = "INSERT INTO " + TABLE_TYPE.tableName
                + " ( pref_name, pref_value_int, pref_value_text ) VALUES ( '" + escapeSqlText(prefName) + "', '"
-               + prefValInt + "', '" + escapeSqlText(prefValText) + "' ); ";
+               + prefValInt + "', " + (prefValText == null ? "NULL" : "'" + escapeSqlText(prefValText) + "'") + " ); ";
          statement.executeUpdate(insertPrefsSql);
 
       } catch (final Exception e) {
