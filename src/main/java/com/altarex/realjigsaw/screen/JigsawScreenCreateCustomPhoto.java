@@ -469,6 +469,7 @@ public class JigsawScreenCreateCustomPhoto extends JigsawBaseScreen {
     @Override
     public void dispose() {
 
+        unloadLastPickedPhoto();
         mainStage.dispose();
     }
 
@@ -731,6 +732,9 @@ public class JigsawScreenCreateCustomPhoto extends JigsawBaseScreen {
 
         boolean bigSuccess = jigsawGame.photoManager.savePhotoToDisk(customPhotoId, photoDownsampledToTypeBig, JigsawPhotoType.CUSTOM_BIG);
         boolean smallSuccess = jigsawGame.photoManager.savePhotoToDisk(customPhotoId, photoDownsampledToTypeSmall, JigsawPhotoType.CUSTOM_SMALL);
+        bigRectFromOriginalPickedPhoto.dispose();
+        photoDownsampledToTypeBig.dispose();
+        photoDownsampledToTypeSmall.dispose();
         if (bigSuccess && smallSuccess) {
 
             jigsawGame.interMatchManager.createCustomPhoto(customPhotoId);
@@ -758,9 +762,12 @@ public class JigsawScreenCreateCustomPhoto extends JigsawBaseScreen {
         if (desiredSize < 768) {
             desiredSize = 768;
         }
-        int startPosX = (int) (originalPixmap.getWidth() * posXFactor - desiredSize / 2.0F);
+        // The position factors, like the size, are measured on the work area, which the longer
+        // side fills with the photo centred in it.
+        int longerSide = Math.max(originalPixmap.getWidth(), originalPixmap.getHeight());
+        int startPosX = (int) (originalPixmap.getWidth() / 2.0F + (posXFactor - 0.5F) * longerSide - desiredSize / 2.0F);
         // Stage Y grows upward but pixmap rows grow downward, so the Y factor is flipped.
-        int startPosY = (int) ((1.0F - posYFactor) * originalPixmap.getHeight() - desiredSize / 2.0F);
+        int startPosY = (int) (originalPixmap.getHeight() / 2.0F + (0.5F - posYFactor) * longerSide - desiredSize / 2.0F);
         if (startPosX < 0) {
             startPosX = 0;
         }

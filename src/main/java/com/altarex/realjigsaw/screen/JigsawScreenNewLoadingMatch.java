@@ -382,6 +382,7 @@ public class JigsawScreenNewLoadingMatch extends JigsawBaseScreen {
 						PixmapPacker photoPixmapPacker = new PixmapPacker(1024, 1024, Pixmap.Format.RGBA8888, 4, true);
 						photoPixmapPacker.pack("photo", jigsawGame.selectedPhotoBitmap);
 						jigsawGame.selectedPhotoTexture = photoPixmapPacker.generateTextureAtlas(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, false);
+						photoPixmapPacker.dispose();
 						jigsawGame.selectedPhotoTextureRegion = jigsawGame.selectedPhotoTexture.findRegion("photo");
 
 						jigsawGame.currentMatch.graphicsLoadState = JigsawMatchGraphicsLoadState.LOAD_INTERLOCKS_SYNCHRONOUS;

@@ -48,11 +48,14 @@ public class JigsawScreenCreateCustomPhotoTest {
         return device;
     }
 
+    /** A blue photo whose right-most 40 columns are red. */
     private static File png(int width, int height) throws Exception {
         File file = File.createTempFile("picked", ".png");
         Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
         pixmap.setColor(0.2f, 0.5f, 0.8f, 1f);
         pixmap.fill();
+        pixmap.setColor(1f, 0f, 0f, 1f);
+        pixmap.fillRectangle(width - 40, 0, 40, height);
         PixmapIO.writePNG(new FileHandle(file), pixmap);
         return file;
     }
@@ -73,6 +76,22 @@ public class JigsawScreenCreateCustomPhotoTest {
         assertEquals(768, game.photoManager.loadPhotoFromDisk(20001, JigsawPhotoType.CUSTOM_BIG).getWidth());
         assertNotNull(game.interMatchManager.getBoardRawDataFromIdOnly(20001));
         assertNotNull(device.screen().mainStage.getRoot().findActor("photo20001"));
+    }
+
+    @Test
+    public void aSmallSelectionMovedToTheRightOfATallPhotoSavesItsRightEdge() throws Exception {
+        JigsawHostDevice device = deviceAtThePhotoPick();
+        JigsawGame game = device.activity.jigsawGame;
+        assertTrue(device.answerPhotoPick(png(1000, 2000)));
+        device.waitSeconds(0.5f);
+        ((JigsawScreenCreateCustomPhoto) device.screen()).onZoomSliderChanged(0f);
+        device.tap(431, 400).waitSeconds(0.4f);
+        device.tap(430, 731);
+        device.frames(3);
+
+        Pixmap big = game.photoManager.loadPhotoFromDisk(20001, JigsawPhotoType.CUSTOM_BIG);
+        assertEquals(0xff0000ff, big.getPixel(767, 384));
+        assertEquals(0x337fccff, big.getPixel(700, 384));
     }
 
     @Test

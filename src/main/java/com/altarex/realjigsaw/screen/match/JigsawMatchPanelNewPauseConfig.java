@@ -182,9 +182,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         this.pauseTitleShadowLabel.getColor().a = 0.60f;
         this.pauseTitleShadowLabel.setTouchable(Touchable.disabled);
         this.topHeaderBarWithTitle.addActor(this.pauseTitleShadowLabel);
-        // addActor on a child that is already in the group moves it to the end of the children, so
-        // the title is drawn again above its shadow rather than added twice.
-        this.topHeaderBarWithTitle.addActor(this.pauseTitleLabel);
+        // toFront moves the title to the end of the group's children, so it is drawn above its
+        // shadow.
+        this.pauseTitleLabel.toFront();
 
 
 
@@ -596,7 +596,8 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         // At 84% size the swatch leaves an 8% border on each side of the button height.
         final float borderSize = (buttonHeight - this.configPaletteColorImage.getHeight()) / 2.0f;
         this.configPaletteColorImage.setPosition(borderSize, borderSize);
-        this.configPaletteColorImage.setColor(this.jigsawGame.currentMatch.desiredBackground.colorLibgdx);
+        // Without a current match the swatch shows the default background.
+        this.configPaletteColorImage.setColor((this.jigsawGame.currentMatch != null ? this.jigsawGame.currentMatch.desiredBackground : JigsawBackgroundType.BKG_01).colorLibgdx);
         this.configPaletteColorImage.setTouchable(Touchable.disabled);
         openBkgPaletteButton.addActor(this.configPaletteColorImage);
         

@@ -143,6 +143,7 @@ public class JigsawPauseConfigLine extends Group {
         boolean hasTwoLines = false;
         if (secondaryString != null) {
             buildSecondaryLineLabelIfNeeded();
+            secondaryLineLabel.setVisible(true);
             hasTwoLines = true;
         } else {
             if (secondaryLineLabel != null) {
@@ -457,7 +458,7 @@ public class JigsawPauseConfigLine extends Group {
     private float getSizeSliderPositionCenterX() {
         float deltaFactorPerStep = 0.97999996f / (JigsawPuzzleSize.values().length - 1);
         int currentStepIndex = jigsawGame.currentPuzzleSize.ordinal();
-        return bottomGroup.getX() + bottomGroup.getWidth() * (-0.03f + currentStepIndex * deltaFactorPerStep);
+        return bottomGroup.getWidth() * (-0.03f + currentStepIndex * deltaFactorPerStep);
     }
 
     private float getToggleSliderPositionCenterX() {

@@ -79,7 +79,8 @@ public class JigsawHudToggleElement extends Group {
 				// The ball follows the finger only after it moves over 10% of the width, so small
 				// jitter stays a tap.
 				if(isForcingDragManually || Math.abs(clickStartX - x) > getWidth() * 0.1f) {
-					setForcedDragPosX(x);
+					// x is measured on the touch area, which starts left of the toggle.
+					setForcedDragPosX(x + touchArea.getX());
 				}
 				super.touchDragged(event, x, y, pointer);
 			}
