@@ -252,7 +252,11 @@ public class JigsawInterMatchManager {
 	}
 
 
-	public void saveCurrentMatch(boolean forceSaveRepeated) {
+	/**
+	 * Synchronized because the activity saves on pause from the UI thread while the match screen
+	 * may be saving from the render thread; the second caller then finds the fresh save.
+	 */
+	public synchronized void saveCurrentMatch(boolean forceSaveRepeated) {
 
 		JigsawCurrentMatch currentMatch = jigsawGame.currentMatch;
 
