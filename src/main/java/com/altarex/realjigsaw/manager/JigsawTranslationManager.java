@@ -150,27 +150,27 @@ public class JigsawTranslationManager {
         return s;
     }
 
-    private static int[] $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType;
-    private static int[] $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme;
+    private static int[] languageCaseNumbers;
+    private static int[] themeCaseNumbers;
 
     /** Case number of each language for the numbered switches: its ordinal plus one. */
-    private static int[] $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType() {
-        if ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType == null) {
+    private static int[] languageCaseNumbers() {
+        if (languageCaseNumbers == null) {
             int[] table = new int[JigsawLanguageType.values().length];
             for (JigsawLanguageType langType : JigsawLanguageType.values()) table[langType.ordinal()] = langType.ordinal() + 1;
-            $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType = table;
+            languageCaseNumbers = table;
         }
-        return $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType;
+        return languageCaseNumbers;
     }
 
     /** Case number of each theme for the numbered switches: its ordinal plus one. */
-    private static int[] $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme() {
-        if ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme == null) {
+    private static int[] themeCaseNumbers() {
+        if (themeCaseNumbers == null) {
             int[] table = new int[JigsawPuzzleTheme.values().length];
             for (JigsawPuzzleTheme theme : JigsawPuzzleTheme.values()) table[theme.ordinal()] = theme.ordinal() + 1;
-            $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme = table;
+            themeCaseNumbers = table;
         }
-        return $SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme;
+        return themeCaseNumbers;
     }
 
     /**
@@ -185,7 +185,7 @@ public class JigsawTranslationManager {
         // here shows this text instead of failing.
         String body = "Hint: you can watch a short video to hide the banner for a while! Open the Pause Menu on the top to see it.";
         // Cases are the 1-based positions of the language types
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 body = "Hint: you can watch a short video to hide the banner for a while! Open the Pause Menu on the top to see it.";
                 break;
@@ -258,7 +258,7 @@ public class JigsawTranslationManager {
         // This fallback differs from the case 1 text. It only shows when the looked-up case number
         // is outside 1 to 20.
         String body = "Remember you can ZOOM and DRAG the screen.\nEnable it on the top menu!";
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 // The \n splits the reminder into two sentences, and most translations below keep
                 // that split.
@@ -341,7 +341,7 @@ public class JigsawTranslationManager {
 		// the next text requested. A null langType throws NullPointerException at ordinal(). The
 		// case labels are numbers from the mapping array, not ordinals, so they stay valid only
 		// while that mapping gives each language the same number.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				result = "Zoom & Drag";
 				break;
@@ -416,7 +416,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getMatchEndPanelTitle(){
 		String result;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				result = "Congrats!";
 				break;
@@ -489,7 +489,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getMatchEndPanelShareWithFriends(){
 		String result;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				result = "Share your result with friends!";
 				break;
@@ -562,7 +562,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getMatchEndPanelFailedToSaveScreenshot(){
 		String result;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				result = "Failed to save screenshot!";
 				break;
@@ -635,7 +635,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getPhotoAuthorUnknown(){
 		String result;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				result = "Unknown";
 				break;
@@ -709,7 +709,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDialogMorePiecesBody(){
 		String result;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]){
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]){
 			case 1:
 				// The "\n\n" leaves a blank line between the suggestion and the hint, so the
 				// dialog shows them as two paragraphs. Translations that keep the hint use the
@@ -793,7 +793,7 @@ public class JigsawTranslationManager {
 		// The case is the switch-table entry at the language's ordinal, not the ordinal itself.
 		// Any entry outside 1 to 20 lands on default and returns English. A null langType throws
 		// NullPointerException from ordinal() before any text is chosen.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "More Pieces";
 			break;
@@ -868,7 +868,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDialogRateGameBody() {
 		final String toReturn;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "Rate the game and help us grow!";
 			break;
@@ -940,7 +940,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDialogRateGameTitle() {
 		final String toReturn;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "Like the Game?";
 			break;
@@ -1016,7 +1016,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getBatchDownloadStatus(int photoNum, int totalPhotos) {
 		final String toReturn;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "Photo " + photoNum + " of " + totalPhotos;
 			break;
@@ -1092,7 +1092,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDownloadFailedNoInternet() {
 		final String toReturn;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "No Internet to download photos";
 			break;
@@ -1165,7 +1165,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDownloadFailedCommError() {
 		final String toReturn;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1:
 				toReturn = "Failed to download photos. No Internet?";
 			break;
@@ -1240,7 +1240,7 @@ public class JigsawTranslationManager {
 		String ret;
 		// The text depends on the language at call time. A null langType throws at ordinal()
 		// before any fallback applies.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 2:
 			ret = "Comprar ou Restaurar?";
 			break;
@@ -1314,7 +1314,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDialogTooManyPiecesBody(final boolean apple) {
 		String ret;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 2:
 			ret = apple ? "Esse tamanho funciona melhor no iPad. Tentar mesmo assim?" : "Esse tamanho funciona melhor em Tablets. Tentar mesmo assim?";
 			break;
@@ -1386,7 +1386,7 @@ public class JigsawTranslationManager {
 	 */
 	public String getDialogTooManyPiecesTitle() {
 		String ret;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 2:
 			ret = "Muitas Peças";
 			break;
@@ -1460,7 +1460,7 @@ public class JigsawTranslationManager {
 	 * without caching. A null langType throws on ordinal() before any case is reached.
 	 */
 	public String getDialogBuyOrRestoreBody() {
-		switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch(languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1: return "Restore: select it if you have already purchased and want to restore it.\n\nBuy: select it if you have never bought Remove Ads.";
 			case 2: return "Restaurar: selecione se você já comprou Remover Propagandas no passado.\n\nComprar: selecione para iniciar uma nova compra.";
 			case 3: return "Restaurieren: Wählen Sie dies wenn Sie bereits gekauft haben und es wiederherstellen möchten.\n\nKaufen: Wählen Sie dies wenn Sie die Werbung noch nie entfernt haben.";
@@ -1495,7 +1495,7 @@ public class JigsawTranslationManager {
 	 * here. If the real limit changes, all 20 cases and the default must be edited by hand.
 	 */
 	public String getErrorPhotoTooSmall(final int photoWidth, final int photoHeight) {
-		switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch(languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			// Dimensions are appended as plain ints, width first. For example, 640 and 480 give
 			// "Selected photo: 640 x 480". Negative or zero values print unchanged.
 			case 1: return "Photo too small! Minimum: 768 x 768. Selected photo: " + photoWidth + " x " + photoHeight;
@@ -1531,7 +1531,7 @@ public class JigsawTranslationManager {
 	 * need the cause must report it separately.
 	 */
 	public String getErrorFailedToSavePhoto() {
-		switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch(languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 			case 1: return "Failed to save photo!";
 			case 2: return "Falha ao salvar foto!";
 			case 3: return "Foto konnte nicht gespeichert werden!";
@@ -1568,7 +1568,7 @@ public class JigsawTranslationManager {
 		// The case number comes from the lookup table, not straight from the ordinal, so adding a
 		// language needs a new case in every method here. A table value with no case falls to the
 		// English default. A null langType throws NullPointerException when ordinal() is called.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[this.jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[this.jigsawGame.langType.ordinal()]) {
 			case 1: text = "New puzzle created from your photo! Enjoy!"; break;
 			case 2: text = "Novo quebra-cabeça criado da sua foto! Divirta-se!"; break;
 			case 3: text = "Neues Puzzle wurde aus Ihren Fotos erzeugt! Viel Spaß!"; break;
@@ -1598,7 +1598,7 @@ public class JigsawTranslationManager {
 
 	public String getLoadingMatchTitleLoading() {
 		String text;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[this.jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[this.jigsawGame.langType.ordinal()]) {
 			case 1: text = "Loading..."; break;
 			case 2: text = "Carregando..."; break;
 			case 3: text = "Laden..."; break;
@@ -1627,7 +1627,7 @@ public class JigsawTranslationManager {
 
 	public String getErrorLoadingPhoto(int selectedPhotoId) {
 		String text;
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[this.jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[this.jigsawGame.langType.ordinal()]) {
 			// The id goes inside parentheses after the message, so selectedPhotoId 42 gives "Error
 			// loading photo (42)". Every language keeps this "(id)" ending.
 			case 1: text = "Error loading photo (" + selectedPhotoId + ")"; break;
@@ -1668,7 +1668,7 @@ public class JigsawTranslationManager {
 		String text;
 		// Only picks the language; the theme lookup happens inside the helper that is called.
 		// Unmatched languages use the English helper.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[this.jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[this.jigsawGame.langType.ordinal()]) {
 			case 1: text = getThemeNameEnglish(themeType); break;
 			case 2: text = getThemeNamePortuguese(themeType); break;
 			case 3: text = getThemeNameGerman(themeType); break;
@@ -1700,7 +1700,7 @@ public class JigsawTranslationManager {
 		// Case numbers mean the same theme in every getThemeName helper. A case must stay aligned
 		// with its table entry across all languages, or each language will show a different theme
 		// for the same value.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+		switch (themeCaseNumbers()[themeType.ordinal()]) {
 			case 1: text = "Pláže"; break;
 			case 2: text = "Hory"; break;
 			case 3: text = "Hrady"; break;
@@ -1737,7 +1737,7 @@ public class JigsawTranslationManager {
 		String text;
 		// Uses the same theme numbering as the other getThemeName helpers; only the strings
 		// differ.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+		switch (themeCaseNumbers()[themeType.ordinal()]) {
 			case 1: text = "شواطئ"; break;
 			case 2: text = "جبال"; break;
 			case 3: text = "قلاع"; break;
@@ -1773,7 +1773,7 @@ public class JigsawTranslationManager {
 		String text;
 		// Uses the same theme numbering as the other getThemeName helpers; only the strings
 		// differ.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+		switch (themeCaseNumbers()[themeType.ordinal()]) {
 			case 1: text = "Пляжі"; break;
 			case 2: text = "Гори"; break;
 			case 3: text = "Замки"; break;
@@ -1820,7 +1820,7 @@ public class JigsawTranslationManager {
         // The switch is on the number the table holds for this ordinal, not on the ordinal itself,
         // so the case labels follow the table's mapping rather than the enum's declaration order.
         // An ordinal past the end of the returned array throws ArrayIndexOutOfBoundsException.
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "\u0924\u091f"; break;
             case 2: themeName = "\u092a\u0939\u093e\u0901 \u0921"; break;
             case 3: themeName = "\u0915\u093f\u0932\u0947"; break;
@@ -1863,7 +1863,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameTurkish(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "Sahiller"; break;
             case 2: themeName = "Da\u011flar"; break;
             case 3: themeName = "Kaleler"; break;
@@ -1903,7 +1903,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNamePolish(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "Pla\u017ce"; break;
             case 2: themeName = "G\u00f3ry"; break;
             case 3: themeName = "Zamki"; break;
@@ -1942,7 +1942,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameChinese(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "\u6d77\u6ee9"; break;
             case 2: themeName = "\u5c71"; break;
             case 3: themeName = "\u57ce\u5821"; break;
@@ -1981,7 +1981,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameSpanish(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "Playas"; break;
             case 2: themeName = "Monta\u00f1as"; break;
             case 3: themeName = "Castillos"; break;
@@ -2020,7 +2020,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameSwedish(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "Str\u00e4nder"; break;
             case 2: themeName = "Berg"; break;
             case 3: themeName = "Slott"; break;
@@ -2058,7 +2058,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameKorean(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "\ud574\ubcc0"; break;
             case 2: themeName = "\uc0b0"; break;
             case 3: themeName = "\uc131"; break;
@@ -2097,7 +2097,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameFrench(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "Plages"; break;
             case 2: themeName = "Montagnes"; break;
             case 3: themeName = "Ch\u00e2teaux"; break;
@@ -2137,7 +2137,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameJapanese(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "\u7802\u6d5c"; break;
             case 2: themeName = "\u5c71"; break;
             case 3: themeName = "\u57ce"; break;
@@ -2176,7 +2176,7 @@ public class JigsawTranslationManager {
      */
     private String getThemeNameGreek(JigsawPuzzleTheme themeType) {
         String themeName;
-        switch($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch(themeCaseNumbers()[themeType.ordinal()]) {
             case 1: themeName = "\u03a0\u03b1\u03c1\u03b1\u03bb\u03af\u03b5\u03c2"; break;
             case 2: themeName = "\u0392\u03bf\u03c5\u03bd\u03ac"; break;
             case 3: themeName = "\u039a\u03ac\u03c3\u03c4\u03c1\u03b1"; break;
@@ -2213,9 +2213,9 @@ public class JigsawTranslationManager {
 
     /**
      * Maps puzzle themes and the game's current language to display strings. Every lookup switches on
-     * an entry of a $SWITCH_TABLE$ array indexed by the enum's ordinal(). The case labels are the
-     * values stored in that table and need not equal the ordinals, so match a case to a constant
-     * through the table, not by counting enum declarations.
+     * an entry of a case-number table (languageCaseNumbers, themeCaseNumbers) indexed by the enum's
+     * ordinal(). The case labels are the values stored in that table and need not equal the
+     * ordinals, so match a case to a constant through the table, not by counting enum declarations.
      */
     @SuppressWarnings("WeakerAccess")
     /**
@@ -2225,7 +2225,7 @@ public class JigsawTranslationManager {
      * before any case is tried.
      */
     private String getThemeNameRussian(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Пляжи";
             case 2:
@@ -2289,7 +2289,7 @@ public class JigsawTranslationManager {
      * Dutch theme names. Same case numbering and name fallback as the Russian table.
      */
     private String getThemeNameDutch(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Stranden";
             case 2:
@@ -2351,7 +2351,7 @@ public class JigsawTranslationManager {
      * Italian theme names. Same case numbering and name fallback as the Russian table.
      */
     private String getThemeNameItalian(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Spiagge";
             case 2:
@@ -2413,7 +2413,7 @@ public class JigsawTranslationManager {
      * German theme names. Same case numbering and name fallback as the Russian table.
      */
     private String getThemeNameGerman(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Strände";
             case 2:
@@ -2475,7 +2475,7 @@ public class JigsawTranslationManager {
      * English theme names. Same case numbering and name fallback as the Russian table.
      */
     private String getThemeNameEnglish(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Beaches";
             case 2:
@@ -2535,7 +2535,7 @@ public class JigsawTranslationManager {
 
     @SuppressWarnings("unused")
     private String getThemeNameIndonesian(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Pantai";
             case 2:
@@ -2595,7 +2595,7 @@ public class JigsawTranslationManager {
 
     @SuppressWarnings("unused")
     private String getThemeNamePortuguese(final JigsawPuzzleTheme themeType) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawPuzzleTheme()[themeType.ordinal()]) {
+        switch (themeCaseNumbers()[themeType.ordinal()]) {
             case 1:
                 return "Praias";
             case 2:
@@ -2660,7 +2660,7 @@ public class JigsawTranslationManager {
      * NullPointerException at ordinal().
      */
     public String getGoogleGamesLoginError(final int errorCode) {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 return "Error signing in on Google Games: " + errorCode;
             case 2:
@@ -2716,7 +2716,7 @@ public class JigsawTranslationManager {
      * and 13. Editing one does not change the other.
      */
     public String getSelectThemeScreenUnfinishedLabel() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 return "unfinished";
             case 2:
@@ -2777,7 +2777,7 @@ public class JigsawTranslationManager {
 	 * solved is at most total. For example, (3, 10) under case 1 gives "Solved 3 of 10".
 	 */
 	public String getSolvedXOfYText(int solvedPhotosInTheme, int totalPhotosInTheme) {																		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Solved " + solvedPhotosInTheme + " of " + totalPhotosInTheme;
 		case 2: return "Feito " + solvedPhotosInTheme + " de " + totalPhotosInTheme;
 		case 3: return solvedPhotosInTheme + " von " + totalPhotosInTheme + " gel\u00f6st";
@@ -2816,7 +2816,7 @@ public class JigsawTranslationManager {
 	 * Takes no arguments and returns a fixed label for the current language.
 	 */
 	public String getSplashLoadingText() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Loading";
 		case 2: return "Carregando";
 		case 3: return "Laden";
@@ -2848,7 +2848,7 @@ public class JigsawTranslationManager {
 	 * the other getters.
 	 */
 	public String getScreenPhotosDownloadAllText() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Download All";
 		case 2: return "Baixar Todas";
 		case 3: return "Alle Herunterladen";
@@ -2880,7 +2880,7 @@ public class JigsawTranslationManager {
 	 * and (13, 12) would print as given.
 	 */
 	public String getDownloadBatchStatusXOfY(int alreadyDownloaded, int downloadTotal) {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return alreadyDownloaded + " of " + downloadTotal;
 		case 2: return alreadyDownloaded + " de " + downloadTotal;
 		case 3: return alreadyDownloaded + " von " + downloadTotal;
@@ -2918,7 +2918,7 @@ public class JigsawTranslationManager {
 	 * separately.
 	 */
 	public String getDownloadBatchTitle() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Downloading...";
 		case 2: return "Baixando...";
 		case 3: return "Herunterladen...";
@@ -2949,7 +2949,7 @@ public class JigsawTranslationManager {
 	 * returns a non-null literal.
 	 */
 	public String getScreenDownloadAllCancelButton() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Cancel";
 		case 2: return "Cancelar";
 		case 3: return "Abbrechen";
@@ -2982,7 +2982,7 @@ public class JigsawTranslationManager {
 	 * Title of the custom photo screen. Every case returns a fixed literal.
 	 */
 	public String getCustomPhotoScreenTitle() {																												
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Create Photo";
 		case 2: return "Criar Foto";
 		case 3: return "Foto Erzeugen";
@@ -3013,7 +3013,7 @@ public class JigsawTranslationManager {
 	 * their case numbers matched so that both buttons on one screen use the same language.
 	 */
 	public String getScreenStartMatchButtonStart() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Start";
 		case 2: return "Come\u00e7ar";
 		case 3: return "Start";
@@ -3044,7 +3044,7 @@ public class JigsawTranslationManager {
 	 * layout, and its default is the case 1 text.
 	 */
 	public String getScreenStartMatchButtonContinue() {
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1: return "Continue";
 		case 2: return "Continuar";
 		case 3: return "Weiter";
@@ -3102,7 +3102,7 @@ public class JigsawTranslationManager {
 		// The language's ordinal indexes the table, and the number stored there picks the case. A
 		// case number means something only together with that table. The game and its langType
 		// must be non-null here, or ordinal() throws NullPointerException.
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = isOn ? "On" : "Off";
 			break;
@@ -3189,7 +3189,7 @@ public class JigsawTranslationManager {
 	public String getLoadingMatchScreenTopTitle() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Starting Puzzle";
 			break;
@@ -3272,7 +3272,7 @@ public class JigsawTranslationManager {
 	public String getLoadingMatchSubtitle() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Your puzzle is being created!";
 			break;
@@ -3355,7 +3355,7 @@ public class JigsawTranslationManager {
 	public String getDialogButtonTextYes() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "yes";
 			break;
@@ -3438,7 +3438,7 @@ public class JigsawTranslationManager {
 	public String getDialogButtonTextNo() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "no";
 			break;
@@ -3520,7 +3520,7 @@ public class JigsawTranslationManager {
 	public String getDialogButtonTextOk() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "ok";
 			break;
@@ -3608,7 +3608,7 @@ public class JigsawTranslationManager {
 		// Heading of the pause panel. Its default matches case 1.
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Game Paused";
 			break;
@@ -3686,7 +3686,7 @@ public class JigsawTranslationManager {
 	public String getPausePanelConfigLineSound() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Sound Effects:";
 			break;
@@ -3763,7 +3763,7 @@ public class JigsawTranslationManager {
 	public String getPausePanelConfigLineMusic() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Music:";
 			break;
@@ -3840,7 +3840,7 @@ public class JigsawTranslationManager {
 	public String getPausePanelConfigLineZoom() {
 		final String result;
 		
-		switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+		switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 		case 1:
 			result = "Zoom and Drag:";
 			break;
@@ -3926,7 +3926,7 @@ public class JigsawTranslationManager {
         // A null langType throws NullPointerException at ordinal(). An ordinal past the end of the
         // table throws ArrayIndexOutOfBoundsException. Any table value outside 1 to 20 falls to
         // the default branch.
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Puzzle Timer:";
                 break;
@@ -4006,7 +4006,7 @@ public class JigsawTranslationManager {
      */
     public String getPausePanelConfigLineBackground() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Background:";
                 break;
@@ -4081,7 +4081,7 @@ public class JigsawTranslationManager {
      */
     public String getPausePanelConfigLineVideoTitle() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Watch Video:";
                 break;
@@ -4158,7 +4158,7 @@ public class JigsawTranslationManager {
      */
     public String getPausePanelConfigLineVideoSubtitle(final int minutesWithoutBanner) {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 // Example: minutesWithoutBanner = 30 gives "No banner for 30 min".
                 result = "No banner for " + minutesWithoutBanner + " min";
@@ -4239,7 +4239,7 @@ public class JigsawTranslationManager {
      */
     public String getPausePanelButtonExitMatch() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Exit Puzzle";
                 break;
@@ -4314,7 +4314,7 @@ public class JigsawTranslationManager {
      */
     public String getPausePanelButtonContinueMatch() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Continue";
                 break;
@@ -4388,7 +4388,7 @@ public class JigsawTranslationManager {
      */
     public String getMatchEndPanelButtonFinish() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Finish";
                 break;
@@ -4465,7 +4465,7 @@ public class JigsawTranslationManager {
      */
     public String getStartMatchScreenTitle() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Start Puzzle";
                 break;
@@ -4540,7 +4540,7 @@ public class JigsawTranslationManager {
      */
     public String getStartMatchConfigLineRotation() {
         String result;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 result = "Piece Rotation:";
                 break;
@@ -4622,7 +4622,7 @@ public class JigsawTranslationManager {
         // needs a table entry and a case in every getter here. A language with no matching case
         // silently gets the English text returned after the switch. langType must be set before
         // any getter runs, since a null would throw at ordinal().
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 
             // Case 1 is the English entry, and its text is repeated as the fallback below. Edit
             // both together or the two will drift apart.
@@ -4679,7 +4679,7 @@ public class JigsawTranslationManager {
     public String getScreenThemesRemoveAdsButton() {
         // Returns the remove-ads button caption. Like every getter here, the case numbering must
         // line up with getStartMatchConfigLineSize.
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 
             case 1:
                 return "Remove Ads";
@@ -4731,7 +4731,7 @@ public class JigsawTranslationManager {
         // Returns the title of the help entry whose body comes from
         // getBottomBarHelpSizeAndRotationBody. Both should be edited together so title and body
         // match.
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 return "Size and Rotation";
             case 2:
@@ -4777,7 +4777,7 @@ public class JigsawTranslationManager {
     }
 
     public String getBottomBarHelpSizeAndRotationBody() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 
             case 1:
                 // The "\n\n" leaves a blank line between the size paragraph and the rotation
@@ -4832,7 +4832,7 @@ public class JigsawTranslationManager {
      * phrased as questions because the dialog asks for confirmation.
      */
     public String getDialogRemovePhotoTitle() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
 
             case 1:
                 return "Remove Photo?";
@@ -5105,7 +5105,7 @@ public class JigsawTranslationManager {
         String returnText;
         // The switch keys on the table value, not on the ordinal itself. So case 1 is whichever
         // language constant the table maps to 1, not the first constant declared.
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 returnText = "Failed to load puzzle! Please try another.";
                 break;
@@ -5182,7 +5182,7 @@ public class JigsawTranslationManager {
      */
     public String getShareEmailBody() {
         String returnText;
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 1:
                 // Paragraphs are separated by a blank line ("\n\n"). Translations should keep that
                 // layout so every language's e-mail has the same structure.
@@ -5269,7 +5269,7 @@ public class JigsawTranslationManager {
         // stored value picks the case below. Case numbers are therefore not the ordinals
         // themselves, and every getter here depends on that same mapping. A null langType throws
         // before any case is chosen.
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 2:
                 return "Todas as fotos do tema " + getThemeName(jigsawGame.selectedTheme) + " foram baixadas! Divirta-se!";
             case 3:
@@ -5321,7 +5321,7 @@ public class JigsawTranslationManager {
      * message it reads no game state besides langType.
      */
     public String getMatchEndNotifyClickToToggleTrophy() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 2:
                 return "Dica: clique na foto para mostrar ou esconder o troféu.";
             case 3:
@@ -5371,7 +5371,7 @@ public class JigsawTranslationManager {
      * changes their case.
      */
     public String getDialogButtonTextBuy() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 2:
                 return "comprar";
             case 3:
@@ -5420,7 +5420,7 @@ public class JigsawTranslationManager {
      * Label for the restore button, returned as written in the same style as the buy label.
      */
     public String getDialogButtonTextRestore() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 2:
                 return "restaurar";
             case 3:
@@ -5470,7 +5470,7 @@ public class JigsawTranslationManager {
      * sentence case, unlike the lower-case button labels.
      */
     public String getDialogRestoreDidntHaveTitle() {
-        switch ($SWITCH_TABLE$com$altarex$realjigsaw$model$type$JigsawLanguageType()[jigsawGame.langType.ordinal()]) {
+        switch (languageCaseNumbers()[jigsawGame.langType.ordinal()]) {
             case 2:     return "Nenhuma Compra";
             case 3:     return "Keine Käufe gefunden";
             case 4:     return "Aucun achat trouvé";
