@@ -21,6 +21,7 @@ import com.altarex.realjigsaw.model.entity.JigsawCurrentMatch;
 import com.altarex.realjigsaw.model.type.JigsawGamesApiEventType;
 import com.altarex.realjigsaw.model.type.JigsawScreenType;
 import com.altarex.realjigsaw.screen.JigsawBaseScreen;
+import com.altarex.realjigsaw.screen.JigsawScreenNewStartMatch;
 import com.altarex.realjigsaw.util.JigsawConfigDebug;
 
 import java.util.ArrayList;
@@ -210,7 +211,7 @@ public class JigsawAndroidActivity extends AndroidApplication {
         switch (requestCode) {
             // The photo manager is notified on every result for this request. A cancelled or
             // failed pick passes a null Uri.
-            case 1337:
+            case JigsawPhotoManagerImplAndroid.PICK_PHOTO_REQUEST_CODE:
                 Uri selectedImageUri = null;
                 // data is only read when the pick succeeded.
                 if (resultCode == RESULT_OK) {
@@ -219,8 +220,8 @@ public class JigsawAndroidActivity extends AndroidApplication {
 
                 //notify photo manager
                 if (jigsawGame.photoManager != null) {
-                    JigsawPhotoManagerImplAndroid photoManagerAdroid = (JigsawPhotoManagerImplAndroid) jigsawGame.photoManager;
-                    photoManagerAdroid.handlePhotoPicked(selectedImageUri);
+                    JigsawPhotoManagerImplAndroid photoManagerAndroid = (JigsawPhotoManagerImplAndroid) jigsawGame.photoManager;
+                    photoManagerAndroid.handlePhotoPicked(selectedImageUri);
                 }
                 break;
 
@@ -320,7 +321,7 @@ public class JigsawAndroidActivity extends AndroidApplication {
                     });
                 }
                 break;
-            case 2346:
+            case JigsawScreenNewStartMatch.FILE_PERMISSION_REQUEST_START_MATCH:
                 if (grantResults != null && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
                         @Override

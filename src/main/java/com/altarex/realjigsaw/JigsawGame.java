@@ -114,19 +114,19 @@ public class JigsawGame extends Game {
         this.runtimeManager = runtimeManager;
         this.runtimeManager.setJigsawGame(this);
         //runtime managers
-        texManager = new JigsawTextureManager(JigsawGame.this);
-        interMatchManager = new JigsawInterMatchManager(JigsawGame.this);
-        intraMatchManager = new JigsawIntraMatchManager(JigsawGame.this);
-        databaseManager = new JigsawDatabaseManager(JigsawGame.this);
-        adsManager = new JigsawAdsManager(JigsawGame.this);
-        pieceImageManager = new JigsawPieceImageManager(JigsawGame.this);
-        prefsManager = new JigsawPrefsManager(JigsawGame.this);
-        apiManager = new JigsawApiManager(JigsawGame.this);
+        texManager = new JigsawTextureManager(this);
+        interMatchManager = new JigsawInterMatchManager(this);
+        intraMatchManager = new JigsawIntraMatchManager(this);
+        databaseManager = new JigsawDatabaseManager(this);
+        adsManager = new JigsawAdsManager(this);
+        pieceImageManager = new JigsawPieceImageManager(this);
+        prefsManager = new JigsawPrefsManager(this);
+        apiManager = new JigsawApiManager(this);
         // The photo manager comes from the platform runtime rather than being constructed here.
         photoManager = runtimeManager.getPhotoManager();
-        soundManager = new JigsawSoundManager(JigsawGame.this);
-        translationManager = new JigsawTranslationManager(JigsawGame.this);
-        gamesApiManager = new JigsawGamesApiManager(JigsawGame.this);
+        soundManager = new JigsawSoundManager(this);
+        translationManager = new JigsawTranslationManager(this);
+        gamesApiManager = new JigsawGamesApiManager(this);
 
         //language
         langType = this.runtimeManager.getDeviceLanguage();

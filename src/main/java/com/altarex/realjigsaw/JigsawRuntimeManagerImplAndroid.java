@@ -387,9 +387,7 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
             rootSaveDir += "/";
         }
         String fullPath = rootSaveDir + "realjigsaw/" + photoFilename;
-        FileHandle extFileHandle = Gdx.files.absolute(fullPath);
-
-        return extFileHandle;
+        return Gdx.files.absolute(fullPath);
     }
 
     @Override
@@ -470,13 +468,13 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
 
     @Override
     public int getOSVersion() {
-        return android.os.Build.VERSION.SDK_INT;
+        return Build.VERSION.SDK_INT;
     }
 
     @Override
     public String getDeviceModelName() {
         // Uppercased with the default locale.
-        String model = android.os.Build.MODEL; // returns model Name
+        String model = Build.MODEL; // returns model Name
         return model.toUpperCase();
     }
 
@@ -574,7 +572,7 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
             }
 
             // The screenshot is passed as a file URI to the saved file.
-            shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(savedScreenshotFile.file()));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedScreenshotFile.file()));
             if (socialType != JigsawSocialPlatformType.EMAIL) {
                 shareIntent.setPackage(getPackageForPlatform(socialType));
             }
@@ -723,7 +721,7 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
     @Override
     public boolean isPendingFilePermissionRequest() {
         // Below API 23, permissions are granted at install time, so none are ever pending.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionWriteCheck = baseActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return permissionWriteCheck != PackageManager.PERMISSION_GRANTED;
         }
@@ -733,7 +731,7 @@ public class JigsawRuntimeManagerImplAndroid implements JigsawRuntimeManager {
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void requestFilePermission(int requestPermissionTypeInt) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The result arrives in the activity's permission callback with
             // requestPermissionTypeInt as the request code. Below API 23 nothing is requested.
             baseActivity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestPermissionTypeInt);

@@ -477,7 +477,6 @@ public class JigsawInterMatchManager {
 
 		//if all pieces are snapped, match is finished = VICTORY on the match
 		finishCurrentMatchVictory();
-		return;
 	}
 
 

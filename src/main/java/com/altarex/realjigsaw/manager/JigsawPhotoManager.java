@@ -100,8 +100,7 @@ public abstract class JigsawPhotoManager {
 		final FileHandle photoFile = getDrawingFileHandle(photoId, JigsawPhotoType.STATIC_BIG, true, false);
 		// Only the bundled STATIC_BIG asset is checked. Downloaded copies on external storage
 		// don't count.
-		final boolean exists = photoFile.exists();
-		return exists;
+		return photoFile.exists();
 	}
 
 	private FileHandle getPhotoFileHandleIfFileExists(final int photoId, final boolean custom) {

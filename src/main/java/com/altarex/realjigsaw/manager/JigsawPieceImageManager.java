@@ -83,8 +83,7 @@ public class JigsawPieceImageManager {
 	 */
 	public JigsawInterlockImage getOrBuildInterlockMaskImage(final JigsawInterlockDirection targetInterlockDir, final int interlockId, final boolean isMirrored) {
 		final Pixmap singleInterlockPixmap = getCachedOrBuildSingleInterlockPixmap(interlockId);
-		final JigsawInterlockImage interlockImage = new JigsawInterlockImage(singleInterlockPixmap, interlockId, targetInterlockDir, isMirrored);
-		return interlockImage;
+		return new JigsawInterlockImage(singleInterlockPixmap, interlockId, targetInterlockDir, isMirrored);
 	}
 
 	private Pixmap getCachedOrBuildSingleInterlockPixmap(final int interlockId) {

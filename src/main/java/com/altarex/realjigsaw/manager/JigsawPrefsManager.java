@@ -419,16 +419,14 @@ public class JigsawPrefsManager {
     private int getLastPlayedPuzzleIndexFromInfo(int photoId, JigsawPuzzleTheme theme, boolean isCustomPhoto, JigsawPuzzleSize size, boolean hasRotation) {
         final JigsawLastPlayedPuzzleInfo refElem = new JigsawLastPlayedPuzzleInfo(photoId, theme, isCustomPhoto, size, hasRotation);
         final String refElemString = refElem.buildString();
-        int i;
         //three last played puzzles are stored
-        for (i = 0; i < 3; i++) {
+        for (int i = 0; i < 3; i++) {
             final String thisElemString = getLastPlayedPuzzleStringByIndex(i);
             if (thisElemString != null && thisElemString.length() != 0 && thisElemString.equalsIgnoreCase(refElemString)) {
                 return i;
             }
         }
-        i = -1;
-        return i;
+        return -1;
     }
 
     /**

@@ -129,28 +129,28 @@ public class JigsawGamesApiRuntimeImplAndroid implements JigsawGooglePlayGamesRu
 		this.baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				JigsawGamesApiRuntimeImplAndroid.this.onSignInFailed();
+				onSignInFailed();
 
 				if (!connResult.hasResolution()) {
-					JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.showToast(JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.translationManager.getGoogleGamesLoginError(connResult.getErrorCode()));
-					JigsawGamesApiRuntimeImplAndroid.this.isCurrentlyResolvingError = false;
+					baseActivity.jigsawGame.showToast(baseActivity.jigsawGame.translationManager.getGoogleGamesLoginError(connResult.getErrorCode()));
+					isCurrentlyResolvingError = false;
 					return;
 				}
-				JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.LOGGING_IN;
+				baseActivity.jigsawGame.googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.LOGGING_IN;
 
 				try {
 					// Set before the resolution starts, so failures reported while it is open do
 					// not start a second one.
-					JigsawGamesApiRuntimeImplAndroid.this.isCurrentlyResolvingError = true;
-					connResult.startResolutionForResult(JigsawGamesApiRuntimeImplAndroid.this.baseActivity, RC_RESOLVE);
+					isCurrentlyResolvingError = true;
+					connResult.startResolutionForResult(baseActivity, RC_RESOLVE);
 				} catch (IntentSender.SendIntentException e) {
 					// There was an error with the resolution intent. No result will clear the flag,
 					// so it is cleared here before trying again.
-					JigsawGamesApiRuntimeImplAndroid.this.isCurrentlyResolvingError = false;
-					JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
+					isCurrentlyResolvingError = false;
+					baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
 						@Override
 						public void run() {
-							JigsawGamesApiRuntimeImplAndroid.this.googlePlayGamesApi.connect();
+							googlePlayGamesApi.connect();
 						}
 					});
 				}
@@ -163,7 +163,7 @@ public class JigsawGamesApiRuntimeImplAndroid implements JigsawGooglePlayGamesRu
 		this.baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				JigsawGamesApiRuntimeImplAndroid.this.onSignInSuccess();
+				onSignInSuccess();
 			}
 		});
 	}
@@ -173,8 +173,8 @@ public class JigsawGamesApiRuntimeImplAndroid implements JigsawGooglePlayGamesRu
 		this.baseActivity.jigsawGame.runtimeManager.postRunnableOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				JigsawGamesApiRuntimeImplAndroid.this.disconnect();
-				JigsawGamesApiRuntimeImplAndroid.this.baseActivity.jigsawGame.googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.DISCONNECTED_RETRY_WHEN_POSSIBLE;
+				disconnect();
+				baseActivity.jigsawGame.googlePlayGamesLoginState = JigsawGooglePlayGamesLoginState.DISCONNECTED_RETRY_WHEN_POSSIBLE;
 			}
 		});
 

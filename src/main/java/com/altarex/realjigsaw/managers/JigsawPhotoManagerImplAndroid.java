@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class JigsawPhotoManagerImplAndroid extends JigsawPhotoManager {
 
-    private static final int PICK_PHOTO_REQUEST_CODE = 1337;
+    public static final int PICK_PHOTO_REQUEST_CODE = 1337;
     /** A saved 768 px photo takes about 1 MB as PNG; a few more are kept free. */
     private static final long MIN_FREE_BYTES_FOR_NEW_PHOTO = 5L * 1024 * 1024;
 

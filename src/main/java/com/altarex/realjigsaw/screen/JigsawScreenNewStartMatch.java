@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class JigsawScreenNewStartMatch extends JigsawBaseScreen implements JigsawMatchConfigLineParent {
 
-    private static final int FILE_PERMISSION_REQUEST_START_MATCH = 2346;
+    public static final int FILE_PERMISSION_REQUEST_START_MATCH = 2346;
 
     /** Where the player came from, for the way back. */
     private final JigsawScreenType cameFromScreenType;
