@@ -49,8 +49,7 @@ public abstract class JigsawDatabaseStatics {
 		}
 		// The limit of -1 keeps trailing empty fields, so "a;;" yields three fields and still
 		// passes the field count check.
-		final String[] splittedFields = sourceLine.split(";", -1);
-		return splittedFields;
+		return sourceLine.split(";", -1);
 	}
 	
 	//reads the expected static db version from the first line of the version CSV
@@ -94,8 +93,8 @@ public abstract class JigsawDatabaseStatics {
 		// failed delete is only logged.
 		try {
 			jigsawGame.runtimeManager.deleteDatabase(DATABASE_STATICS_NAME);
-		} catch (Exception ignA) {
-			JigsawErrorManager.logHandledException("DB_STATICS_ON_CREATE_PRE_DELETE_EXCEPTION", ignA);
+		} catch (Exception e) {
+			JigsawErrorManager.logHandledException("DB_STATICS_ON_CREATE_PRE_DELETE_EXCEPTION", e);
 		}
 
 		Connection connectionStatics = null;
@@ -159,8 +158,8 @@ public abstract class JigsawDatabaseStatics {
 			throw new RuntimeException(e);
 		} finally {
 			try { buffReader.close(); } catch (Exception ignB) {}
-			try { reader.close(); } catch (Exception ignB) {
-				ignB.printStackTrace();
+			try { reader.close(); } catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}

@@ -66,8 +66,8 @@ public class JigsawPuzzleRawData {
         // their current order, which is row-major right after construction.
         Collections.sort(zOrderedPieces, new Comparator<JigsawPieceRawData> (){
             @Override
-            public int compare(JigsawPieceRawData arg0, JigsawPieceRawData arg1) {
-                return arg0.zOrder - arg1.zOrder;
+            public int compare(JigsawPieceRawData piece1, JigsawPieceRawData piece2) {
+                return piece1.zOrder - piece2.zOrder;
             }
         });
     } //end sortZOrderedList()

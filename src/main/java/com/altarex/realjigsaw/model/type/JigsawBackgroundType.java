@@ -52,8 +52,7 @@ public enum JigsawBackgroundType {
         final int currentIndex = this.ordinal();
         // Wraps around, so BKG_06 is followed by BKG_01. Declaration order defines the cycle.
         final int nextIndex = (currentIndex + 1) % JigsawBackgroundType.values().length;
-        final JigsawBackgroundType nextBackground = JigsawBackgroundType.values()[nextIndex];
-        return nextBackground;
+        return JigsawBackgroundType.values()[nextIndex];
     } //end getNextBackground()
 
 } //end enum
