@@ -335,13 +335,14 @@ public class JigsawScreenSelectPhoto extends JigsawBaseScreen {
 				new Comparator<JigsawPhotosListPhotoElem>() {
 					@Override
 					public int compare(JigsawPhotosListPhotoElem o1, JigsawPhotosListPhotoElem o2) {
-						// Higher sortGroup comes first. Inside group 4 the higher solvedPercent
-						// comes first, and in every other case the lower photoId comes first.
+						// Higher sortGroup comes first. Inside the ongoing group the higher
+						// solvedPercent comes first, and in every other case the lower photoId comes
+						// first.
 						if (o1.sortGroup != o2.sortGroup) {
 							return o2.sortGroup - o1.sortGroup;
 						}
 
-						if (o1.sortGroup == 4) { //order by higher solved percent first
+						if (o1.sortGroup == JigsawPhotosListPhotoElem.SORT_GROUP_ONGOING) { //order by higher solved percent first
 							return o2.solvedPercent - o1.solvedPercent;
 						}
 

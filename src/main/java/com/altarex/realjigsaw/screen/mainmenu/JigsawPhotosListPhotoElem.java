@@ -69,8 +69,8 @@ public class JigsawPhotosListPhotoElem extends Group {
         photoClickListener = new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawPhotosListPhotoElem.this.jigsawGame.soundManager.playButtonSound();
-                JigsawPhotosListPhotoElem.this.jigsawGame.handleSelectPhotoScreenClickedPhoto(isAddNewPhoto ? -999 : photoId);
+                jigsawGame.soundManager.playButtonSound();
+                jigsawGame.handleSelectPhotoScreenClickedPhoto(isAddNewPhoto ? -999 : photoId);
             }
         };
         photoImage.addListener(photoClickListener);
@@ -113,7 +113,7 @@ public class JigsawPhotosListPhotoElem extends Group {
         deleteButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawPhotosListPhotoElem.this.jigsawGame.handleSelectPhotoScreenDeletePhoto(photoId);
+                jigsawGame.handleSelectPhotoScreenDeletePhoto(photoId);
             }
         });
         addActor(deleteButton);

@@ -148,11 +148,11 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // While an ad is in the foreground, the back button does nothing.
-                if(JigsawMatchPanelNewPauseConfig.this.jigsawGame.runtimeManager.isAdRunningOnForeground())
+                if(jigsawGame.runtimeManager.isAdRunningOnForeground())
                     return;
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.closePausePanel();
+                closePausePanel();
             }
         });
         this.topHeaderBarWithTitle.addActor(this.btnBack);
@@ -322,9 +322,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         this.btnExitMatch.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.exitOngoingMatch();
+                exitOngoingMatch();
             }
         });
         this.addActor(this.btnExitMatch);
@@ -362,9 +362,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         this.btnContinueMatch.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.closePausePanel();
+                closePausePanel();
             }
         });
         this.addActor(this.btnContinueMatch);
@@ -406,7 +406,7 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         this.paletteSelectionTopmostGroup.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.hideColorPalettePanel();
+                hideColorPalettePanel();
             }
         });
         this.addActor(this.paletteSelectionTopmostGroup);
@@ -418,14 +418,14 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
             public void clicked(InputEvent event, float x, float y) {
                 // x and y are in the grid's own coordinates with y growing upward, so the factors
                 // run from 0 to 1 and a high Y factor means the top row.
-                float clickedFactorX = x / JigsawMatchPanelNewPauseConfig.this.paletteGridImage.getWidth();
-                float clickedFactorY = y / JigsawMatchPanelNewPauseConfig.this.paletteGridImage.getHeight();
+                float clickedFactorX = x / paletteGridImage.getWidth();
+                float clickedFactorY = y / paletteGridImage.getHeight();
                 
-                JigsawMatchPanelNewPauseConfig.this.handleSelectedBackground(clickedFactorX, clickedFactorY);
+                handleSelectedBackground(clickedFactorX, clickedFactorY);
                
                 // hideColorPalettePanel only acts while the group is visible, so a second call
                 // from the covering group for the same click does nothing.
-                JigsawMatchPanelNewPauseConfig.this.hideColorPalettePanel();
+                hideColorPalettePanel();
             }
         });
         this.paletteSelectionTopmostGroup.addActor(this.paletteGridImage);
@@ -552,9 +552,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         openVideoButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
                 
-                JigsawMatchPanelNewPauseConfig.this.handleStartVideo();
+                handleStartVideo();
             }
         });
 
@@ -585,9 +585,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         openBkgPaletteButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
                 
-                JigsawMatchPanelNewPauseConfig.this.showColorPalettePanel();
+                showColorPalettePanel();
             }
         });
         
@@ -648,14 +648,14 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         final JigsawPausePanelToggleHandler toggleTimerHandler = new JigsawPausePanelToggleHandler() {
             
             @Override public void handleToggleClicked() {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.toggleTimerOnOff();
+                toggleTimerOnOff();
             }
             
             @Override
             public boolean shouldToggleBeOn() {
-                return JigsawMatchPanelNewPauseConfig.this.jigsawGame.prefsManager.isTimerShowing();
+                return jigsawGame.prefsManager.isTimerShowing();
             }
         };
 
@@ -673,15 +673,15 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         final JigsawPausePanelToggleHandler toggleZoomHandler = new JigsawPausePanelToggleHandler() {
             
             @Override public void handleToggleClicked() {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.toggleZoomLockOnOff();
+                toggleZoomLockOnOff();
             }
             
             // Zoom reads the local mirror, while the timer toggle reads the stored preference
             // directly.
             @Override public boolean shouldToggleBeOn() {
-                return JigsawMatchPanelNewPauseConfig.this.shouldZoomBeOn;
+                return shouldZoomBeOn;
             }
         };
 
@@ -699,11 +699,11 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         final JigsawPausePanelToggleHandler toggleSoundHandler = new JigsawPausePanelToggleHandler() {
             
             @Override public void handleToggleClicked() {
-                JigsawMatchPanelNewPauseConfig.this.toggleSoundOnOff();
+                toggleSoundOnOff();
             }
             
             @Override public boolean shouldToggleBeOn() {
-                return JigsawMatchPanelNewPauseConfig.this.shouldSoundBeOn;
+                return shouldSoundBeOn;
             }
         };
 
@@ -726,9 +726,9 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         linkButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                JigsawMatchPanelNewPauseConfig.this.jigsawGame.soundManager.playButtonSound();
+                jigsawGame.soundManager.playButtonSound();
 
-                JigsawMatchPanelNewPauseConfig.this.launchBrowserToPhotoInfo();
+                launchBrowserToPhotoInfo();
             }
         });
 
@@ -926,9 +926,7 @@ public class JigsawMatchPanelNewPauseConfig extends Group implements JigsawMatch
         
         final int numberOfLines = 6;
         
-        final float heightPerLine = (topY - bottomY) / numberOfLines;
-        
-        return heightPerLine;
+        return (topY - bottomY) / numberOfLines;
     }    
     
     
